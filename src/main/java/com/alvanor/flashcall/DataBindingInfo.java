@@ -1,0 +1,7 @@
+package com.alvanor.flashcall;
+
+/**
+ * Declares no fields or methods and holds no state.
+ */
+public class DataBindingInfo {
+}

@@ -1,0 +1,21 @@
+package com.alvanor.flashcall.content
+
+import com.google.gson.annotations.SerializedName
+
+import java.io.Serializable
+
+class BellTheme : Serializable {
+    var downloads = 0
+    var id = 0
+    var position = 0
+    var progress = 0
+    var url = ""
+    var title = ""
+    var fileName = ""
+    /**
+     * The JSON key is preview_url; the other fields use their own names.
+     */
+    @SerializedName("preview_url")
+    var previewUrl = ""
+
+}

@@ -1,0 +1,141 @@
+package com.alvanor.flashcall.ui.perm
+
+import android.Manifest
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ObservableInt
+
+import com.alvanor.flashcall.Delegate
+import com.alvanor.flashcall.DelegateObserver
+import com.alvanor.flashcall.R
+import com.alvanor.flashcall.databinding.ActivityPermBinding
+import com.alvanor.flashcall.repository.Repository
+import com.alvanor.flashcall.utils.Utils
+import com.alvanor.flashcall.utils.Yandex
+
+import javax.inject.Inject
+
+class PermActivity : AppCompatActivity() {
+
+    companion object {
+        const val RC_PERMISSION = 1
+    }
+
+    private lateinit var binding: ActivityPermBinding
+    /**
+     * Starts as 2001 (everything missing) until the first checkPerm in onResume picks the real
+     * screen type.
+     */
+    private var type = ObservableInt(2001)
+    @Inject
+    lateinit var repository: Repository
+
+    /**
+     * Injection runs before super.onCreate, so repository is set before any later lifecycle step
+     * can use it.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        (applicationContext as Delegate).getComponent()
+            .inject(this)
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_perm)
+        binding.lifecycleOwner = this
+        binding.handler = this
+        binding.type = type
+        binding.executePendingBindings()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume, so coming back from the permission dialog or the settings screen
+        // either updates the screen type or finishes.
+        checkPerm()
+        Yandex.reportScreen("Permission Screen")
+    }
+
+    // Screen type: 2003 - only notification access is missing,
+    // 2002 - only runtime permissions are missing, 2001 - both are missing
+    private fun checkPerm() {
+        val isHasCall = Utils.hasPermission(this, Manifest.permission.READ_CONTACTS)
+        val isHasPhoneState = Utils.hasPermission(this, Manifest.permission.READ_PHONE_STATE)
+        val isHasPermissionReadCalls = Utils.hasPermission(this, Manifest.permission.CALL_PHONE)
+        val isHasAccessToNotification = Utils.isHasAccessToNotification(this)
+        // The service starts only when all three runtime permissions and notification access are
+        // held.
+        if (isHasPermissionReadCalls && isHasCall && isHasPhoneState && isHasAccessToNotification) {
+            Utils.startService(this, repository)
+            finish()
+        } else if (isHasPermissionReadCalls && isHasCall && isHasPhoneState) type.set(2003)
+        else if (isHasAccessToNotification) type.set(2002) else type.set(
+                2001
+        )
+    }
+
+    fun launchRequestPermission() {
+        // Below Android M runtime permissions are granted at install, so only notification access
+        // is asked for.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (!Utils.hasPermission(
+                    this, Manifest.permission.CALL_PHONE, Manifest.permission.READ_CONTACTS,
+                    Manifest.permission.READ_PHONE_STATE
+                )
+            ) checkPermissions(
+                    RC_PERMISSION, Manifest.permission.CALL_PHONE, Manifest.permission.READ_CONTACTS,
+                    Manifest.permission.READ_PHONE_STATE
+            ) else {
+                if (!Utils.isHasAccessToNotification(this)) startRequestAccessNotification()
+                else finish()
+            }
+        } else {
+            if (!Utils.isHasAccessToNotification(this)) startRequestAccessNotification()
+            else finish()
+        }
+    }
+
+    /**
+     * Every close path, including the one from checkPerm, clears IS_NEED_SHOW_INTER.
+     */
+    override fun finish() {
+        DelegateObserver.IS_NEED_SHOW_INTER = false
+        super.finish()
+    }
+
+    private fun startRequestAccessNotification() {
+        DelegateObserver.IS_NEED_SHOW_INTER = false
+        val intent = Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS")
+        startActivity(intent)
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int, permissions: Array<String>, grantResults: IntArray
+    ) {
+        // Notification access is requested whatever the grant results were; denied permissions
+        // show up again when checkPerm runs on resume.
+        if (requestCode == RC_PERMISSION) {
+            if (!Utils.isHasAccessToNotification(this)) {
+                startRequestAccessNotification()
+            }
+        }
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+    }
+
+    private fun checkPermissions(
+        callbackId: Int, vararg permissionsId: String
+    ) {
+        // If everything was granted in the meantime, the screen closes instead of asking.
+        if (!Utils.hasPermission(this, *permissionsId)) try {
+            ActivityCompat.requestPermissions(this, permissionsId, callbackId)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        else {
+            finish()
+        }
+    }
+
+}

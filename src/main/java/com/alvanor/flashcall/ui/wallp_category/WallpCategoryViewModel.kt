@@ -1,0 +1,93 @@
+package com.alvanor.flashcall.ui.wallp_category
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.alvanor.flashcall.content.Wallp
+import com.alvanor.flashcall.content.WallpCategory
+import com.alvanor.flashcall.repository.Repository
+import com.alvanor.flashcall.ui.callbacks.DownloadWallpCallback
+import com.alvanor.flashcall.ui.common.RetryListener
+import io.reactivex.disposables.CompositeDisposable
+import javax.inject.Inject
+
+class WallpCategoryViewModel @Inject constructor(private val repository: Repository) :
+    ViewModel(), RetryListener {
+    private val TAG: String = WallpCategoryViewModel::class.java.simpleName
+
+    /**
+     * Generics are erased, so this cast only relabels the same LiveData object.
+     */
+    var wallpCategory: MutableLiveData<WallpCategory> = MutableLiveData<Any>() as MutableLiveData<WallpCategory>
+    private val compositeDisposable = CompositeDisposable()
+
+    var statusLoading: MutableLiveData<Int> = MutableLiveData<Any>() as MutableLiveData<Int>
+    var downloadWallp: MutableLiveData<Wallp> = MutableLiveData<Any>() as MutableLiveData<Wallp>
+    private var wallps: MutableLiveData<List<Wallp>>? = null
+
+    init {
+        statusLoading.value = 0
+    }
+
+    /**
+     * The first read creates the LiveData and starts load(). wallpCategory must already hold a
+     * value, since load() dereferences it.
+     */
+    val wallpsLiveData: MutableLiveData<List<Wallp>>
+        get() {
+            if (wallps == null) {
+                wallps = MutableLiveData<Any>() as MutableLiveData<List<Wallp>>
+                load()
+            }
+            return wallps!!
+        }
+
+    fun setDownload(wallp: Wallp) {
+
+        // setValue delivers the item to the observer at once and must run on the main thread; the
+        // callback below uses postValue instead.
+        downloadWallp.value = wallp
+
+        repository.download(wallp, object : DownloadWallpCallback {
+            override fun update(wallp: Wallp) {
+                downloadWallp.postValue(wallp)
+                if (downloadWallp.value != null) {
+                    if (downloadWallp.value!!.progress == -1) {
+                        downloadWallp.value = null
+                    }
+                }
+            }
+        })
+    }
+
+    fun closeDownload() {
+        repository.stopAllDownload()
+    }
+
+
+    override fun load() {
+        // Loading status: 0 = loading, 1 = error, 2 = loaded
+        statusLoading.postValue(0)
+
+        val disposable = repository.getWallps(wallpCategory.value!!.id, TAG)
+            .subscribe({
+                statusLoading.postValue(2)
+                // load() only runs after the getter has created wallps, so the !! holds on that
+                // path.
+                wallps!!.postValue(it)
+            }, {
+                statusLoading.postValue(1)
+            })
+
+        compositeDisposable.add(disposable)
+    }
+
+    /**
+     * Stops downloads, cancels the request tagged with TAG and disposes subscriptions.
+     */
+    override fun onCleared() {
+        repository.stopAllDownload()
+        repository.cancelServerRequest(TAG)
+        compositeDisposable.dispose()
+    }
+
+}

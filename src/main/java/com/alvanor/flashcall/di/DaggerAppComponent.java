@@ -56,6 +56,8 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 
+import java.util.Map;
+
 import javax.inject.Provider;
 
 /**
@@ -220,7 +222,7 @@ public final class DaggerAppComponent implements AppComponent {
     // matches the six entries put here. A new ViewModel type has to be added to every copy of this
     // map, or screens using that copy cannot obtain it.
     BellSetActivity_MembersInjector.injectViewModelFactory(instance,
-        new ViewModelFactory(MapBuilder.newMapBuilder(6)
+        new ViewModelFactory((Map) MapBuilder.newMapBuilder(6)
             .put(BellViewModel.class, bellViewModelProvider)
             .put(BellSetViewModel.class, bellSetViewModelProvider)
             .put(WallpViewModel.class, wallpViewModelProvider)
@@ -237,7 +239,7 @@ public final class DaggerAppComponent implements AppComponent {
   private GeneralActivity injectGeneralActivity(GeneralActivity instance) {
     // Same six-entry map as in injectBellSetActivity; keep the copies in step.
     GeneralActivity_MembersInjector.injectViewModelFactory(instance,
-        new ViewModelFactory(MapBuilder.newMapBuilder(6)
+        new ViewModelFactory((Map) MapBuilder.newMapBuilder(6)
             .put(BellViewModel.class, bellViewModelProvider)
             .put(BellSetViewModel.class, bellSetViewModelProvider)
             .put(WallpViewModel.class, wallpViewModelProvider)
@@ -271,7 +273,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private BellFragment injectBellFragment(BellFragment instance) {
     BellFragment_MembersInjector.injectViewModelFactory(instance,
-        new ViewModelFactory(MapBuilder.newMapBuilder(6)
+        new ViewModelFactory((Map) MapBuilder.newMapBuilder(6)
             .put(BellViewModel.class, bellViewModelProvider)
             .put(BellSetViewModel.class, bellSetViewModelProvider)
             .put(WallpViewModel.class, wallpViewModelProvider)
@@ -285,7 +287,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private WallpFragment injectWallpFragment(WallpFragment instance) {
     WallpFragment_MembersInjector.injectViewModelFactory(instance,
-        new ViewModelFactory(MapBuilder.newMapBuilder(6)
+        new ViewModelFactory((Map) MapBuilder.newMapBuilder(6)
             .put(BellViewModel.class, bellViewModelProvider)
             .put(BellSetViewModel.class, bellSetViewModelProvider)
             .put(WallpViewModel.class, wallpViewModelProvider)
@@ -299,7 +301,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private WallpPreviewActivity injectWallpPreviewActivity(WallpPreviewActivity instance) {
     WallpPreviewActivity_MembersInjector.injectViewModelFactory(instance,
-        new ViewModelFactory(MapBuilder.newMapBuilder(6)
+        new ViewModelFactory((Map) MapBuilder.newMapBuilder(6)
             .put(BellViewModel.class, bellViewModelProvider)
             .put(BellSetViewModel.class, bellSetViewModelProvider)
             .put(WallpViewModel.class, wallpViewModelProvider)
@@ -331,7 +333,7 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private WallpGalleryFragment injectWallpGalleryFragment(WallpGalleryFragment instance) {
     WallpGalleryFragment_MembersInjector.injectViewModelFactory(instance,
-        new ViewModelFactory(MapBuilder.newMapBuilder(6)
+        new ViewModelFactory((Map) MapBuilder.newMapBuilder(6)
             .put(BellViewModel.class, bellViewModelProvider)
             .put(BellSetViewModel.class, bellSetViewModelProvider)
             .put(WallpViewModel.class, wallpViewModelProvider)
@@ -359,7 +361,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private WallpCategoryActivity injectWallpCategoryActivity(WallpCategoryActivity instance) {
     WallpCategoryActivity_MembersInjector.injectViewModelFactory(instance,
-        new ViewModelFactory(MapBuilder.newMapBuilder(6)
+        new ViewModelFactory((Map) MapBuilder.newMapBuilder(6)
             .put(BellViewModel.class, bellViewModelProvider)
             .put(BellSetViewModel.class, bellSetViewModelProvider)
             .put(WallpViewModel.class, wallpViewModelProvider)

@@ -27,6 +27,14 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 
+const val KEY_DEFAULT_CALLER_THEME = "_default_caller_theme"
+const val KEY_IS_PREMISUM = "is_premium"
+const val KEY_SCREEN_SAVER_UNLOCKED = "wallpaper_unlocked"
+const val KEY_IS_CALLER_ENABLED = "is_caller_enabled"
+const val KEY_LAST_PREMIUM_UPDATE = "last_premium_update"
+const val KEY_TIME_PREMIUM_VIDEO = "time_premium_video"
+const val KEY_AMOUNT_INSTALL = "count_install"
+
 class Repository(
         private val context: Context,
         private val requestQueue: RequestQueue,
@@ -88,11 +96,11 @@ class Repository(
                                         val wallp = wallpCategory.wallpapers[i]
                                         wallp.id = wallpCategory.id * 1000 + (i + 1)
                                         if (wallpCategory.id == 1) {
-                                            wallp.live = true
+                                            wallp.isLive = true
                                         }
                                         wallp.category = wallpCategory.id
                                         if (wallpCategory.id == 1) {
-                                            wallp.live = true
+                                            wallp.isLive = true
                                         }
                                         val fileName = Utils.getFileName(wallp)
                                         val path = context.filesDir.absolutePath
@@ -121,7 +129,7 @@ class Repository(
             Single.fromCallable<BellTheme> {
                 currentCallUserContact = if (number != "") {
                     Utils.getContactDisplayNameByNumber(number, context)
-                } else UserContact(null, null, null, "", null, false)
+                } else UserContact(userNumber = "")
                 currentCallBellTheme = appDatabase.dataDao().getBellTheme(defaultThemeId)
                 currentCallBellTheme ?: throw NullPointerException()
             }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -144,7 +152,7 @@ class Repository(
                                 val wallp = wallps[i]
                                 wallp.id = (category * 1000) + (i + 1)
                                 if (category == 1) {
-                                    wallp.live = true
+                                    wallp.isLive = true
                                 }
                                 wallp.category = category
                                 val fn = Utils.getFileName(wallp)

@@ -125,7 +125,7 @@ class NLService : NotificationListenerService() {
             if (keyStorage.isCallerEnabled()) {
                 if (Utils.checkPermission(this) && Utils.isHasAccessToNotification(this)
                 ) {
-                    if (keyStorage.getDefaultThemeId() != -1) {
+                    if (keyStorage.defaultThemeId != -1) {
                         acceptIntent = null
                         rejectIntent = null
                         try {
@@ -200,7 +200,7 @@ class NLService : NotificationListenerService() {
                     if (keyStorage.isCallerEnabled()) {
                         if (Utils.checkPermission(context) && Utils.isHasAccessToNotification(context)
                         ) {
-                            if (keyStorage.getDefaultThemeId() != -1) {
+                            if (keyStorage.defaultThemeId != -1) {
                                 if (intent.extras != null) {
                                     number = intent.extras!!.getString(TelephonyManager.EXTRA_INCOMING_NUMBER)
                                     if (!TextUtils.isEmpty(number)) {

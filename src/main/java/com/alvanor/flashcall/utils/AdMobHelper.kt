@@ -437,7 +437,7 @@ class AdMobHelper(
 
             // This method tells the Google Mobile Ads SDK that you have finished populating your
             // native ad view with this native ad.
-            adView.nativeAd = nativeAd
+            adView.setNativeAd(nativeAd)
 
             adView.visibility = View.VISIBLE
         }

@@ -86,7 +86,7 @@ class BindingAdapter {
             // An empty name leaves the view untouched. The path is resolved under filesDir, so
             // "a.mp4" plays "<filesDir>/a.mp4".
             if (!TextUtils.isEmpty(fileName)) {
-                textureVideoView.setScaleType(TextureVideoView.ScaleType.CENTER_CROP)
+                textureVideoView.scaleType = TextureVideoView.ScaleType.CENTER_CROP
                 textureVideoView.setDataSource(textureVideoView.context.filesDir.absolutePath + "/" + fileName)
                 textureVideoView.play()
                 textureVideoView.visibility = View.VISIBLE

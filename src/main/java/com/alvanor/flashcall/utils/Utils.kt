@@ -67,7 +67,7 @@ object Utils {
                 Uri.encode(number)
             )
         // The number is always set. Name, id and photo stay unset when no contact matches.
-        val contact = UserContact(number = number)
+        val contact = UserContact(userNumber = number)
         val projection =
             arrayOf(
                 ContactsContract.PhoneLookup._ID,

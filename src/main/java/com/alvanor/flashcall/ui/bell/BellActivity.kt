@@ -93,7 +93,7 @@ class BellActivity : AppCompatActivity() {
                 intent.putExtra("command", "cancel")
                 sendBroadcast(intent)
             }
-            else -> telephonyService?.endCall()
+            else -> telephonyService?.let { ITelephony::class.java.getMethod("endCall").invoke(it) }
         }
         finish()
     }

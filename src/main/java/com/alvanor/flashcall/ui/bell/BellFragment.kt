@@ -107,7 +107,7 @@ class BellFragment : Fragment(), AdMobHelper.AdCallback {
     }
 
     private fun initObservers() {
-        binding.model?.bellThemesLiveData?.observe(this, Observer {
+        binding.model?.getBellThemesLiveData()?.observe(this, Observer {
             // Items are filled only while the list is empty, so later emissions never duplicate
             // themes or start another round of ad loads.
             if (it != null && rvItems.isEmpty()) {
@@ -143,7 +143,7 @@ class BellFragment : Fragment(), AdMobHelper.AdCallback {
             // undone so the next return tries again.
             index++
             if (index == 1 || (index - 1) % AD_DELTA == 0) {
-                if (adHelper.showLoadedInterAd() || adHelper.interStatus == 2) {
+                if (adHelper.showLoadedInterAd() || adHelper.getInterStatus() == 2) {
                     initInter()
                 } else {
                     index--

@@ -20,7 +20,7 @@ class BellThemeAdapter(
     private val repository: Repository
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var defaultThemeId = repository.getDefaultThemeId()
+    private var defaultThemeId = repository.defaultThemeId
 
     companion object {
         private const val ITEM = 0
@@ -73,7 +73,7 @@ class BellThemeAdapter(
      * Rereads the default id; holders receive it when onCreateViewHolder creates them.
      */
     fun updateDefaultThemeId(begin: Int, end: Int) {
-        defaultThemeId = repository.getDefaultThemeId()
+        defaultThemeId = repository.defaultThemeId
         notifyItemRangeChanged(begin, end)
     }
 

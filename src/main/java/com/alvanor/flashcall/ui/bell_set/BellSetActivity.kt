@@ -35,7 +35,7 @@ class BellSetActivity : CommonActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_bell_set)
 
-        setPremium(repository.isPremium)
+        isPremium = repository.isPremium()
         // The theme must come through makeIntent; a missing extra makes this cast throw.
         bellTheme = intent.getSerializableExtra(EXTRA_LIVE_SCREEN) as BellTheme
 

@@ -60,8 +60,8 @@ class FinishSetActivity : AppCompatActivity(), AdMobHelper.NativeCallBack, Image
         binding.executePendingBindings()
 
         // Counted on every creation of this screen, including premium users.
-        repository.amountLaunch = repository.amountLaunch + 1
-        if(!repository.isPremium){
+        repository.setAmountLaunch(repository.getAmountLaunch() + 1)
+        if(!repository.isPremium()){
             initAd()
         }
 
@@ -125,13 +125,13 @@ class FinishSetActivity : AppCompatActivity(), AdMobHelper.NativeCallBack, Image
     }
 
     private fun swithUI() {
-        if (repository.isPremium) {
+        if (repository.isPremium()) {
             status.set(COMPLETE)
         } else {
             // A value of 0 polls again every 1500 ms; any other value completes.
-            if (adHelper.interStatusAndShowAd == 1) {
+            if (adHelper.getInterStatusAndShowAd() == 1) {
                 status.set(COMPLETE)
-            } else if (adHelper.interStatusAndShowAd == 0) {
+            } else if (adHelper.getInterStatusAndShowAd() == 0) {
                 handler.postDelayed({ swithUI() }, 1500)
             } else {
                 status.set(COMPLETE)
@@ -143,7 +143,7 @@ class FinishSetActivity : AppCompatActivity(), AdMobHelper.NativeCallBack, Image
         // The status moves to AD even when no native ad has loaded; rAd is only made visible when
         // one has.
         status.set(AD)
-        nativeAd = adHelper.loadedNativeAd
+        nativeAd = adHelper.getLoadedNativeAd()
 
         if (nativeAd != null) {
             AdMobHelper.populateUnifiedNativeAdView(nativeAd!!, binding.unav as UnifiedNativeAdView)

@@ -67,7 +67,7 @@ class GeneralActivity : CommonActivity(), OnLastDialogListener, AdMobHelper.AdCa
                 updateUI()
             }
         })
-        if (repository.isNeedUpdateSubscribe) {
+        if (repository.isNeedUpdateSubscribe()) {
             startActivity(VipActivity.makeIntent(this, true))
         }
         Utils.startService(this, repository)
@@ -117,16 +117,16 @@ class GeneralActivity : CommonActivity(), OnLastDialogListener, AdMobHelper.AdCa
 
     override fun onResume() {
         super.onResume()
-        setPremium(repository.isPremium)
+        isPremium = repository.isPremium()
         showRateDialog()
-        binding.model?.isPremium?.value = repository.isPremium
+        binding.model?.isPremium?.value = repository.isPremium()
     }
 
     /**
      * Non-premium users see the interstitial first; premium users go straight to onAdClosed.
      */
     override fun onLastClick() {
-        if (!repository.isPremium) {
+        if (!repository.isPremium()) {
             adHelper.showLoadedInterAd()
         } else onAdClosed()
     }
@@ -140,8 +140,8 @@ class GeneralActivity : CommonActivity(), OnLastDialogListener, AdMobHelper.AdCa
 
     private fun showRateDialog() {
         // onResume runs often, so the count is moved from 1 to 2 to show the dialog only once.
-        if (repository.amountLaunch == 1) {
-            repository.amountLaunch = 2
+        if (repository.getAmountLaunch() == 1) {
+            repository.setAmountLaunch(2)
             ReviewAppDialog().show(supportFragmentManager, ReviewAppDialog.TAG)
         }
     }
@@ -161,7 +161,7 @@ class GeneralActivity : CommonActivity(), OnLastDialogListener, AdMobHelper.AdCa
     override fun onBackPressed() {
         // super is not called, so the back key never pops the fragment back stack. Ads load here
         // so one may be ready when the dialog is confirmed.
-        if (!repository.isPremium) adHelper.initInterAds(this, this, R.string.ad_inter_last,
+        if (!repository.isPremium()) adHelper.initInterAds(this, this, R.string.ad_inter_last,
                 R.string.ad_inter_last2, R.string.ad_inter_last3)
         LastDialog().show(supportFragmentManager, LastDialog.TAG)
     }

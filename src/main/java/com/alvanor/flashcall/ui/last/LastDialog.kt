@@ -33,7 +33,7 @@ class LastDialog() : DialogFragment(), AdMobHelper.NativeCallBack {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        (context!!.applicationContext as Delegate).getComponent().inject(this)
+        (context!!.applicationContext as Delegate).component.inject(this)
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.ImageDialog)
     }
@@ -68,7 +68,7 @@ class LastDialog() : DialogFragment(), AdMobHelper.NativeCallBack {
 
     private fun initAd() {
         // Premium users get no native ad request.
-        if (!repository.isPremium) {
+        if (!repository.isPremium()) {
             adHelper.initNative(
                 this.context!!,
                 this,

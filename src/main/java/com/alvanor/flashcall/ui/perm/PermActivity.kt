@@ -40,7 +40,7 @@ class PermActivity : AppCompatActivity() {
      * can use it.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        (applicationContext as Delegate).getComponent()
+        (applicationContext as Delegate).component
             .inject(this)
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_perm)

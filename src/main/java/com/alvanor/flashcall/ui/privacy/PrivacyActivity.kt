@@ -22,11 +22,11 @@ class PrivacyActivity : CommonActivity() {
      * Injection must come before super.onCreate, since setPremium reads repository right after it.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        (applicationContext as Delegate).getComponent()
+        (applicationContext as Delegate).component
             .inject(this)
         super.onCreate(savedInstanceState)
         // Premium state is applied before the layout is inflated and bound.
-        setPremium(repository.isPremium())
+        isPremium = repository.isPremium()
         val binding = DataBindingUtil.setContentView<ActivityPrivacyBinding>(this, R.layout.activity_privacy)
         binding.lifecycleOwner = this
         binding.handler = this

@@ -70,7 +70,7 @@ class WallpFragment : Fragment(), AdMobHelper.AdCallback, OnWallpItemClick, OnWa
         super.onViewCreated(view, savedInstanceState)
 
         // Reading this property calls getWallpCategoriesLiveData, which starts the first load.
-        binding.model?.wallpCategoriesLiveData?.observe(this, Observer {
+        binding.model?.getWallpCategoriesLiveData()?.observe(this, Observer {
             wallpCategories.clear()
             wallpCategories.addAll(it)
             binding.rv?.adapter?.notifyDataSetChanged()

@@ -75,7 +75,7 @@ class WallpViewModel @Inject constructor(private val repository: Repository) : V
         val disposable: Disposable = repository.getWalpCategories(TAG + "2")
                 .subscribe({
                     statusLoading.postValue(2)
-                    wallpCategories!!.postValue(it)
+                    wallpCategories!!.postValue(it.toMutableList())
                 }, {
                     statusLoading.postValue(1)
                 })

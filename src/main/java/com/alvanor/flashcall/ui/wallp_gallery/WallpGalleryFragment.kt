@@ -74,7 +74,7 @@ class WallpGalleryFragment : Fragment(), OnWallpItemClick {
 
         binding.model?.isEditMode?.observe(this, Observer<Boolean> { boolean ->
             val adapter = binding.rv?.adapter as WallpAdapter?
-            adapter?.editMode = boolean
+            adapter?.setEditMode(boolean)
         })
     }
 

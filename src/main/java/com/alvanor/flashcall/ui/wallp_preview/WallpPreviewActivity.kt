@@ -61,7 +61,7 @@ class WallpPreviewActivity : CommonActivity(), RewardDialog.OnDialogListener,
     override fun onCreate(savedInstanceState: Bundle?) {
         (this.applicationContext as Delegate).component.inject(this)
         super.onCreate(savedInstanceState)
-        setPremium(repository.isPremium())
+        isPremium = repository.isPremium()
         // Throws if the extra is absent, so the activity must be started through makeIntent.
         wallp = intent.getSerializableExtra(EXTRA_SCREEN_SAVER) as Wallp
         binding = DataBindingUtil.setContentView(this, R.layout.activity_preview_wallp)

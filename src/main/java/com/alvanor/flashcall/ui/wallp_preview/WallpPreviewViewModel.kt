@@ -37,7 +37,7 @@ class WallpPreviewViewModel @Inject constructor(private val repository: Reposito
     fun download() {
         // Status codes: 0 downloading, 2 file ready, 1 failed (negative progress).
         status.value = 0
-        repository.download(wallp.value!!, object: DownloadWallpCallback() {
+        repository.download(wallp.value!!, object: DownloadWallpCallback {
             override fun update(wallp: Wallp) {
                 if(!wallp.fileName.isNullOrEmpty()) {
                     status.value = 2

@@ -1,0 +1,13 @@
+// Stand-in for PRDownloader's com.downloader.Progress (library not served by Maven Central).
+package com.downloader;
+
+public class Progress {
+
+    public long currentBytes;
+    public long totalBytes;
+
+    public Progress(long currentBytes, long totalBytes) {
+        this.currentBytes = currentBytes;
+        this.totalBytes = totalBytes;
+    }
+}

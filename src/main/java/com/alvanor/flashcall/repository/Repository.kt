@@ -294,7 +294,8 @@ class Repository(
     companion object {
         val TAG = Repository::class.java.simpleName
 
-        private const val BASE_URL = "http://203.0.113.10/images/"
+        // -Dflashcall.base_url points the app at another content server (the stand-in in stubs/)
+        private val BASE_URL = System.getProperty("flashcall.base_url", "http://203.0.113.10/images/")
     }
 
     fun isPremium(): Boolean {

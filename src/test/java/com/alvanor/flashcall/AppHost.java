@@ -1,0 +1,101 @@
+package com.alvanor.flashcall;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.startup.InitializationProvider;
+
+import com.alvanor.flashcall.stubs.ContentServer;
+import com.github.rtoshiro.secure.SecureSharedPreferences;
+import com.squareup.picasso.PicassoProvider;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The host's part of a run under Robolectric, shared by the tests and the start command: the
+ * content-server stand-in, the providers a device starts before the app, media for MediaPlayer,
+ * and a way to follow the app from one activity to the next.
+ */
+public final class AppHost {
+    private AppHost() {
+    }
+
+    /** Call first in each test: Robolectric has already created Delegate from the manifest. */
+    public static Application start() throws Exception {
+        ContentServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.alvanor.flashcall.androidx-startup");
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.alvanor.flashcall.com.squareup.picasso");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        return app;
+    }
+
+    /** Test code alone may make the user premium (it skips the ads where they are not tested). */
+    public static void setPremium(boolean premium) {
+        new SecureSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putBoolean("is_premium", premium)
+                .putLong("last_premium_update", System.currentTimeMillis())
+                .apply();
+    }
+
+    /** Runs the main looper, with real time passing, until the condition holds or the time is up. */
+    public static boolean waitFor(BooleanSupplier condition, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(20);
+        } while (System.currentTimeMillis() < end);
+        return false;
+    }
+
+    /** Waits for the app to start an activity and returns that intent, or null. */
+    public static Intent nextStarted(long millis) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, millis);
+        return next[0];
+    }
+
+    /** Starts the activity the app asked for, as the platform would. */
+    public static <T extends Activity> ActivityController<T> launch(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    /** The texts of the visible TextViews on an activity's screen, in layout order. */
+    public static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}

@@ -64,7 +64,7 @@ class BindingAdapter {
 
         @JvmStatic
         @androidx.databinding.BindingAdapter("imageFile")
-        fun setImage(imageView: ImageView, fileName: String) {
+        fun setImage(imageView: ImageView, fileName: String?) {
             ImageUtills.loadImage(imageView, fileName)
         }
 

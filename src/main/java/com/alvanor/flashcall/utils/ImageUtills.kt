@@ -17,7 +17,7 @@ object ImageUtills {
     }
 
     val TAG = ImageUtills::class.java.simpleName
-    fun loadImage(imageView: ImageView, url: String) {
+    fun loadImage(imageView: ImageView, url: String?) {
         Glide.with(imageView)
             .load(url)
             .into(imageView);

@@ -12,7 +12,9 @@ import android.widget.TextView;
 
 import androidx.startup.InitializationProvider;
 
+import com.alvanor.flashcall.repository.Repository;
 import com.alvanor.flashcall.stubs.ContentServer;
+import com.alvanor.flashcall.ui.bell.BellFragment;
 import com.github.rtoshiro.secure.SecureSharedPreferences;
 import com.squareup.picasso.PicassoProvider;
 
@@ -21,10 +23,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+
+import io.reactivex.Single;
 
 /**
  * The host's part of a run under Robolectric, shared by the tests and the start command: the
@@ -43,6 +53,19 @@ public final class AppHost {
         Robolectric.setupContentProvider(PicassoProvider.class, "com.alvanor.flashcall.com.squareup.picasso");
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         return app;
+    }
+
+    /**
+     * A slow network: stops the content server and takes connections on its port without ever
+     * answering them, until the returned socket is closed (ContentServer.start() serves again).
+     */
+    public static ServerSocket silentServer() throws IOException {
+        int port = URI.create(System.getProperty(ContentServer.PROPERTY)).getPort();
+        ContentServer.stop();
+        ServerSocket silent = new ServerSocket();
+        silent.setReuseAddress(true);
+        silent.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
+        return silent;
     }
 
     /** Test code alone may make the user premium (it skips the ads where they are not tested). */
@@ -64,6 +87,22 @@ public final class AppHost {
             Thread.sleep(20);
         } while (System.currentTimeMillis() < end);
         return false;
+    }
+
+    /** The app's one Repository, as the component injects it into a screen. */
+    public static Repository repository() {
+        BellFragment screen = new BellFragment();
+        ((Delegate) RuntimeEnvironment.getApplication()).getComponent().inject(screen);
+        return screen.repository;
+    }
+
+    /** Runs the main looper until the app's Single succeeds and returns its value, or null on error or time-out. */
+    @SuppressWarnings("unchecked")
+    public static <T> T await(Single<T> single, long millis) throws InterruptedException {
+        AtomicReference<Object> result = new AtomicReference<>();
+        single.subscribe(result::set, result::set);
+        waitFor(() -> result.get() != null, millis);
+        return result.get() instanceof Throwable ? null : (T) result.get();
     }
 
     /** Waits for the app to start an activity and returns that intent, or null. */

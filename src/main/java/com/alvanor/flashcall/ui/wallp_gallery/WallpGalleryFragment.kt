@@ -103,8 +103,9 @@ class WallpGalleryFragment : Fragment(), OnWallpItemClick {
             ) {
                 startActivity(WallpPreviewActivity.makeIntent(activity!!, wallp))
             } else {
-                // The view model forwards only items with isSelected set, so an unselected entry
-                // here is not removed.
+                // The view model forwards only items with isSelected set, so the entry is
+                // selected first.
+                wallp.isSelected = true
                 binding.model?.remove(listOf(wallp))
                 Toast.makeText(context, R.string.walp_preview_error, Toast.LENGTH_LONG).show()
             }

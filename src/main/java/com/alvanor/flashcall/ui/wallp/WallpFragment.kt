@@ -76,7 +76,7 @@ class WallpFragment : Fragment(), AdMobHelper.AdCallback, OnWallpItemClick, OnWa
             binding.rv?.adapter?.notifyDataSetChanged()
         })
 
-        binding.model?.downloadWallp?.observe(this, Observer { wallp: Wallp? ->
+        binding.model?.downloadWallp?.observe(viewLifecycleOwner, Observer { wallp: Wallp? ->
             if (wallp != null && !isNextLaunched) {
                 // Updates that are neither failed (-1) nor finished (fileName set) are in-progress
                 // ticks and are ignored.
@@ -123,6 +123,7 @@ class WallpFragment : Fragment(), AdMobHelper.AdCallback, OnWallpItemClick, OnWa
                 // The preview opens from the downloadWallp observer once the download reports a
                 // fileName.
                 wallp.fileName = ""
+                wallp.progress = 0
                 binding.model?.setDownload(wallp)
             }
         } else {

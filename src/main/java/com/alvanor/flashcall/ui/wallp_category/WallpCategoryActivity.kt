@@ -122,6 +122,7 @@ class WallpCategoryActivity : CommonActivity(), AdMobHelper.AdCallback, OnWallpI
                 // An empty fileName keeps the observer from opening the preview until the download
                 // fills the name in.
                 wallp.fileName = ""
+                wallp.progress = 0
                 binding.model?.setDownload(wallp)
             }
         } else {

@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
 
 import com.alvanor.flashcall.stubs.ContentServer;
@@ -21,6 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -39,10 +43,32 @@ public final class AppHost {
     public static Application start() throws Exception {
         ContentServer.start();
         Application app = RuntimeEnvironment.getApplication();
+        freshProcessLifecycle();
         Robolectric.setupContentProvider(InitializationProvider.class, "com.alvanor.flashcall.androidx-startup");
+        // Attaching moves the process lifecycle back to CREATED, which Delegate's observer takes for
+        // a trip to the background; a cold start flags none (as Delegate.onCreate sets it).
+        DelegateObserver.Companion.setIS_NEED_SHOW_INTER(false);
         Robolectric.setupContentProvider(PicassoProvider.class, "com.alvanor.flashcall.com.squareup.picasso");
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         return app;
+    }
+
+    /**
+     * Each test is a new process on a device, but one JVM runs them all here: androidx.startup's
+     * AppInitializer and ProcessLifecycleOwner are process singletons that would stay bound to the
+     * first test's application. They are set back to a new process's state, so the startup provider
+     * attaches ProcessLifecycleOwner to this application.
+     */
+    private static void freshProcessLifecycle() throws Exception {
+        Method setDelegate = AppInitializer.class.getDeclaredMethod("setDelegate", AppInitializer.class);
+        setDelegate.setAccessible(true);
+        setDelegate.invoke(null, (Object) null);
+        Object owner = ProcessLifecycleOwner.get();
+        for (String name : new String[]{"startedCounter", "resumedCounter", "pauseSent", "stopSent"}) {
+            Field f = ProcessLifecycleOwner.class.getDeclaredField(name);
+            f.setAccessible(true);
+            f.set(owner, f.getType() == int.class ? (Object) 0 : (Object) true);
+        }
     }
 
     /** Test code alone may make the user premium (it skips the ads where they are not tested). */
@@ -83,6 +109,22 @@ public final class AppHost {
         List<String> out = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), out);
         return out;
+    }
+
+    /** The TextView (or Button) under root that shows the text, or null. */
+    public static TextView withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void collect(View view, List<String> out) {

@@ -33,4 +33,16 @@ public class StartTest {
         RecyclerView rv = main.findViewById(R.id.rv);
         assertTrue("no themes", AppHost.waitFor(() -> rv.getAdapter().getItemCount() == 3, 30_000));
     }
+
+    /** Premium: the splash tries no ad and goes straight on to the main screen. */
+    @Test
+    public void premiumGoesStraightOn() throws Exception {
+        AppHost.start();
+        AppHost.setPremium(true);
+        SplashActivity splash = AppHost.launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).get();
+        Intent next = AppHost.nextStarted(2_000);
+        assertNotNull("the splash did not go straight on", next);
+        assertEquals(GeneralActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
 }

@@ -29,15 +29,17 @@ class BindingAdapter {
         ) {
             val context = tabLayout.context
             // Existing tabs are cleared first so that rebinding the list does not append
-            // duplicates. Tabs are then added in list order.
+            // duplicates. Tabs are then added in list order, and the selected one (the first on the
+            // first build) is selected again, so a rebind does not switch the screen.
+            val selected = tabLayout.selectedTabPosition
             tabLayout.removeAllTabs()
             for (item in menuItems) {
-                updateTab(context, tabLayout, li, item)
+                updateTab(context, tabLayout, li, item, item.position == maxOf(selected, 0))
             }
         }
 
-        private fun updateTab(context: Context, tabs: TabLayout, li: LayoutInflater, menuItem: MenuItem) {
-            tabs.addTab(tabs.newTab())
+        private fun updateTab(context: Context, tabs: TabLayout, li: LayoutInflater, menuItem: MenuItem, selected: Boolean) {
+            tabs.addTab(tabs.newTab(), selected)
             // The tab is fetched by menuItem.position, not taken from the one just added.
             // Positions must therefore match list order starting at 0, or getTabAt returns null
             // and the !! throws.

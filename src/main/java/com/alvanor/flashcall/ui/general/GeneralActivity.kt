@@ -56,6 +56,7 @@ class GeneralActivity : CommonActivity(), OnLastDialogListener, AdMobHelper.AdCa
         // The view model outlives configuration changes, so the menu listener below is set again
         // on every onCreate to point at the current activity.
         binding.model = ViewModelProviders.of(this).get(MainViewModel::class.java)
+        binding.model!!.setMenuClickListener(null)
         binding.li = layoutInflater
         binding.executePendingBindings()
 
@@ -81,6 +82,7 @@ class GeneralActivity : CommonActivity(), OnLastDialogListener, AdMobHelper.AdCa
         // Goes through the view model so the listener calls updateUI and the screen title is set
         // in the same step.
         binding.model!!.onMenuClick(currentTab)
+        binding.tabs.getTabAt(currentTab)!!.select()
     }
 
     private fun initUI() {

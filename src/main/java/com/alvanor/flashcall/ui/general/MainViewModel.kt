@@ -21,7 +21,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
      */
     private var context: Context = application.applicationContext
 
-    fun setMenuClickListener(menuClickListener: MenuClickListener) {
+    fun setMenuClickListener(menuClickListener: MenuClickListener?) {
         this.menuClickListener = menuClickListener
     }
 

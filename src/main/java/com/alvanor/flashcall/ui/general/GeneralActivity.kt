@@ -118,8 +118,8 @@ class GeneralActivity : CommonActivity(), OnLastDialogListener, AdMobHelper.AdCa
     }
 
     override fun onResume() {
-        super.onResume()
         isPremium = repository.isPremium()
+        super.onResume()
         showRateDialog()
         binding.model?.isPremium?.value = repository.isPremium()
     }

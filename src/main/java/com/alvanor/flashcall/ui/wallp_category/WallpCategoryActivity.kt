@@ -38,6 +38,7 @@ class WallpCategoryActivity : CommonActivity(), AdMobHelper.AdCallback, OnWallpI
     override fun onCreate(savedInstanceState: Bundle?) {
         (applicationContext as Delegate).component.inject(this)
         super.onCreate(savedInstanceState)
+        isPremium = repository.isPremium()
         // The extra must come from makeIntent; a missing one makes this cast throw.
         val walpCategory =
             intent.getSerializableExtra(EXTRA_CATEGORY) as WallpCategory

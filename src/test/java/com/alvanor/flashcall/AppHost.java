@@ -4,14 +4,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.SurfaceTexture;
+import android.os.IBinder;
 import android.os.Looper;
+import android.os.ServiceManager;
+import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.startup.InitializationProvider;
 
+import com.android.internal.telephony.ITelephony;
 import com.alvanor.flashcall.stubs.ContentServer;
 import com.github.rtoshiro.secure.SecureSharedPreferences;
 import com.squareup.picasso.PicassoProvider;
@@ -20,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowServiceManager;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -42,7 +50,19 @@ public final class AppHost {
         Robolectric.setupContentProvider(InitializationProvider.class, "com.alvanor.flashcall.androidx-startup");
         Robolectric.setupContentProvider(PicassoProvider.class, "com.alvanor.flashcall.com.squareup.picasso");
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowServiceManager.addBinderService(Context.TELEPHONY_SERVICE, ITelephony.class,
+                ReflectionHelpers.createDelegatingProxy(ITelephony.class, new Telephony()));
         return app;
+    }
+
+    /**
+     * The platform's telephony service, which TelephonyManager.getITelephony() hands out: the
+     * one Robolectric registers answers asBinder() with null, so that getter gives null.
+     */
+    public static final class Telephony {
+        public IBinder asBinder() {
+            return ServiceManager.getService(Context.TELEPHONY_SERVICE);
+        }
     }
 
     /** Test code alone may make the user premium (it skips the ads where they are not tested). */
@@ -76,6 +96,27 @@ public final class AppHost {
     /** Starts the activity the app asked for, as the platform would. */
     public static <T extends Activity> ActivityController<T> launch(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    /**
+     * Gives each TextureView on the screen its surface, as the platform's renderer does when it
+     * first draws one (Robolectric draws none).
+     */
+    public static void showSurfaces(Activity activity) {
+        showSurfaces(activity.getWindow().getDecorView());
+    }
+
+    private static void showSurfaces(View view) {
+        if (view instanceof TextureView && ((TextureView) view).getSurfaceTexture() == null) {
+            SurfaceTexture surface = new SurfaceTexture(0);
+            ((TextureView) view).setSurfaceTexture(surface);
+            ((TextureView) view).getSurfaceTextureListener().onSurfaceTextureAvailable(surface, view.getWidth(), view.getHeight());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                showSurfaces(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     /** The texts of the visible TextViews on an activity's screen, in layout order. */

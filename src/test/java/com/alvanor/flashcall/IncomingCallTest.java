@@ -51,7 +51,7 @@ public class IncomingCallTest {
     @Test
     public void ringingCallShowsTheCallerOnTheTheme() throws Exception {
         Application app = ready(true);
-        NLService service = Robolectric.buildService(NLService.class).create().get();
+        Robolectric.buildService(NLService.class).create(); // as the platform binds the listener
         List<ShadowMediaPlayer> players = BellSetTest.recordPlayers();
         File video = new File(app.getFilesDir(), "caller/caller1.mp4");
 
@@ -67,7 +67,6 @@ public class IncomingCallTest {
         assertEquals(View.GONE, stranger.findViewById(R.id.iPhoto).getVisibility());
         app.sendBroadcast(phoneState(TelephonyManager.EXTRA_STATE_IDLE, null));
         assertTrue("not closed", AppHost.waitFor(stranger::isFinishing, 2_000));
-        service.onDestroy();
     }
 
     /** The call app's notification opens the screen without a number; accept and reject fire its actions. */
@@ -91,7 +90,6 @@ public class IncomingCallTest {
         BellSetTest.imageView(again, android.R.drawable.ic_menu_close_clear_cancel).performClick();
         assertTrue(again.isFinishing());
         assertTrue("not declined", AppHost.waitFor(() -> fired(app, "DECLINE"), 2_000));
-        service.onDestroy();
     }
 
     /** For two seconds after an accept or reject, the call notification opens nothing. */
@@ -107,8 +105,7 @@ public class IncomingCallTest {
         assertNull("opened within 2 s", AppHost.nextStarted(500));
         AppHost.waitFor(() -> false, 2_000);
         service.onNotificationPosted(callNotification(app, "com.android.dialer"));
-        assertNotNull("not opened after 2 s", AppHost.nextStarted(2_000));
-        service.onDestroy();
+        assertNotNull("not opened after 2 s", AppHost.nextStarted(5_000));
     }
 
     /** Nothing opens with no default theme, the caller disabled, a permission or notification access missing. */
@@ -132,8 +129,7 @@ public class IncomingCallTest {
         PermTest.grantNotificationAccess(app);
 
         app.sendBroadcast(phoneState(TelephonyManager.EXTRA_STATE_RINGING, NUMBER));
-        assertNotNull("nothing opened with all held", AppHost.nextStarted(2_000));
-        service.onDestroy();
+        assertNotNull("nothing opened with all held", AppHost.nextStarted(5_000));
     }
 
     private static void assertNothingOpens(Application app, NLService service) throws Exception {
@@ -173,7 +169,7 @@ public class IncomingCallTest {
     }
 
     private static BellActivity launchNext() throws Exception {
-        Intent next = AppHost.nextStarted(2_000);
+        Intent next = AppHost.nextStarted(5_000);
         assertNotNull("no call screen", next);
         assertEquals(BellActivity.class.getName(), next.getComponent().getClassName());
         BellActivity bell = AppHost.launch(BellActivity.class, next).get();

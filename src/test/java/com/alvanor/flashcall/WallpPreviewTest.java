@@ -50,6 +50,7 @@ public class WallpPreviewTest {
         assertEquals(2002, wallp(intent).getId());
         WallpPreviewActivity preview = AppHost.launch(WallpPreviewActivity.class, intent).get();
         assertTrue("no image", AppHost.waitFor(() -> image(preview).getDrawable() != null, 10_000));
+        assertFalse("video over a still wallpaper", preview.findViewById(R.id.tVideoPlayer).isShown());
         List<String> texts = AppHost.texts(preview);
         assertTrue(texts.toString(), texts.contains(DateUtill.INSTANCE.getTime(System.currentTimeMillis()))
                 || texts.contains(DateUtill.INSTANCE.getTime(System.currentTimeMillis() - 60_000)));
@@ -84,7 +85,7 @@ public class WallpPreviewTest {
         assertTrue(restarted.isWallpaperUnlocked(2002));
     }
 
-    /** updateUnlocked: an odd id, or premium, is unlocked; an even id without either is locked. */
+    /** updateUnlocked: an odd id, or premium, is unlocked; an even id without either is locked. A live one plays its video. */
     @Test
     public void oddIdOrPremiumUnlocks() throws Exception {
         AppHost.start();
@@ -99,6 +100,10 @@ public class WallpPreviewTest {
         assertFalse(shown(odd, "Unlock"));
         assertTrue(shown(locked, "Unlock"));
         assertFalse(shown(locked, "Set wallpaper"));
+
+        tap(main, 0, 0);
+        WallpPreviewActivity live = AppHost.launch(WallpPreviewActivity.class, nextPreview()).get();
+        assertTrue("no video for a live wallpaper", live.findViewById(R.id.tVideoPlayer).isShown());
 
         AppHost.setPremium(true);
         WallpPreviewActivity premium = AppHost.launch(WallpPreviewActivity.class, even).get();

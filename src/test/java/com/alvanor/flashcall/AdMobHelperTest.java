@@ -130,6 +130,13 @@ public class AdMobHelperTest {
         assertEquals(0, high.shown);
         helper.setResume(true, null);
         assertEquals(1, high.shown);
+        // the lower units' later results show it no second time, paused or not
+        ((ShadowInterstitialAd) slot(1)).listener.onAdLoaded();
+        helper.setResume(false, null);
+        ((ShadowInterstitialAd) slot(0)).listener.onAdFailedToLoad(3);
+        helper.setResume(true, null);
+        assertEquals(1, high.shown);
+        assertEquals(0, closed);
 
         helper.setResume(false, null);
         helper.initInterAds(app, interCallback, IDS);
@@ -142,7 +149,7 @@ public class AdMobHelperTest {
         assertEquals(1, closed);
     }
 
-    /** Native: the best unit is delivered once, after the higher ones failed; the other loaded ads are destroyed; all failed reports failure. */
+    /** Native: the best unit is delivered once, after the higher ones failed; the other loaded ads are destroyed; a new init that all fails reports failure. */
     @Test
     public void nativeDeliversTheBestUnitOnceOrReportsFailure() {
         List<UnifiedNativeAd> delivered = new ArrayList<>();
@@ -171,7 +178,7 @@ public class AdMobHelperTest {
         assertSame(middleAd, helper.getLoadedNativeAd());
 
         requested.clear();
-        new AdMobHelper(false).initNative(app, callback, IDS);
+        helper.initNative(app, callback, IDS);
         for (int i = 2; i >= 0; i--) {
             ((ShadowAdLoaderBuilder) slot(i)).listener.onAdFailedToLoad(3);
         }
@@ -213,12 +220,20 @@ public class AdMobHelperTest {
         middle.shown.onUserEarnedReward(RewardItem.DEFAULT_REWARD);
         assertEquals(List.of("shown", "rewarded"), rewardEvents);
 
+        // the best unit first: shown once, whatever the others report later
+        requested.clear();
+        helper.initRewardAds(activity, callback, IDS);
+        ((ShadowRewardedAd) slot(2)).load.onRewardedAdLoaded();
+        ((ShadowRewardedAd) slot(1)).load.onRewardedAdLoaded();
+        ((ShadowRewardedAd) slot(0)).load.onRewardedAdFailedToLoad(3);
+        assertEquals(List.of("shown", "rewarded", "shown"), rewardEvents);
+
         requested.clear();
         helper.initRewardAds(activity, callback, IDS);
         for (int i = 2; i >= 0; i--) {
             ((ShadowRewardedAd) slot(i)).load.onRewardedAdFailedToLoad(3);
         }
-        assertEquals(List.of("shown", "rewarded", "failed"), rewardEvents);
+        assertEquals(List.of("shown", "rewarded", "shown", "failed"), rewardEvents);
     }
 
     @Implements(InterstitialAd.class)

@@ -29,6 +29,7 @@ class AdMobHelper(
 ) {
     private var adCallback: AdCallback? = null
     private var isAdNeedShow = false
+    private var isInterShown = false
     private var interStatusList: ArrayList<Int> = ArrayList()
     private var interstitialAdList: ArrayList<InterstitialAd?> = ArrayList()
 
@@ -37,6 +38,7 @@ class AdMobHelper(
     //interstitial
     fun initInterAds(context: Context, callback: AdCallback? = null, vararg ids: Int) {
         adCallback = callback
+        isInterShown = false
         interStatusList.clear()
         interstitialAdList.clear()
         val adRequest = makeAdRequest()
@@ -157,15 +159,17 @@ class AdMobHelper(
 
     /**
      * Waits while a higher-priority slot is LOADING. If the app is paused, it sets isAdNeedShow
-     * instead of showing, and setResume retries later.
+     * instead of showing, and setResume retries later. Once one is shown, later load results of
+     * the other slots show nothing more until the next initInterAds.
      */
     private fun checkCanInterLaunch() {
-        if (canShowInterAfterLoading) {
+        if (canShowInterAfterLoading && !isInterShown) {
             for (i in interStatusList.size - 1 downTo 0) {
                 when (interStatusList[i]) {
                     LOADED -> {
                         if (isResume) {
                             isAdNeedShow = false
+                            isInterShown = true
                             Yandex.reportAd("Interstitial Ad Opened")
                             interstitialAdList[i]!!.show()
                         } else
@@ -195,6 +199,7 @@ class AdMobHelper(
 
     fun initNative(context: Context, nativeCallBack: NativeCallBack?, vararg ids: Int) {
         nativeCallback = nativeCallBack
+        isNativeLoaded = false
         nativeStatusList.clear()
         nativeAdList.clear()
         for (i in ids.indices) {
@@ -242,7 +247,7 @@ class AdMobHelper(
     }
 
     /**
-     * isNativeLoaded makes onNativeLoaded fire at most once per init. The other ads already loaded
+     * isNativeLoaded makes onNativeLoaded fire at most once per initNative. The other ads already loaded
      * at that point are destroyed, and only the delivered one stays usable.
      */
     private fun checkCanShowNative() {
@@ -282,10 +287,12 @@ class AdMobHelper(
     private var rewardedCallback: RewardCallback? = null
     private var rewardAdStatusList: ArrayList<Int> = ArrayList()
     private var isRewardNeedShow = false
+    private var isRewardShown = false
     private var rewardAdList: ArrayList<RewardedAd?> = ArrayList()
 
     fun initRewardAds(activity: Activity, rewardCallback: RewardCallback, vararg ids: Int) {
         rewardedCallback = rewardCallback
+        isRewardShown = false
         rewardAdList.clear()
         rewardAdStatusList.clear()
         val adRequest = makeAdRequest()
@@ -320,14 +327,17 @@ class AdMobHelper(
 
     /**
      * Shows the best rewarded ad as soon as the selection settles. onAdLoaded is sent after show()
-     * is called, not when loading finishes.
+     * is called, not when loading finishes. Once one is shown, later load results of the other
+     * slots change nothing until the next initRewardAds.
      */
     private fun checkCanRewardLaunch(activity: Activity) {
+        if (isRewardShown) return
         for (i in rewardAdStatusList.size - 1 downTo 0) {
             when (rewardAdStatusList[i]) {
                 LOADED -> {
                     if (isResume) {
                         isRewardNeedShow = false
+                        isRewardShown = true
                         Yandex.reportAd("Reward Ad Opened")
                         val adCallback = object : RewardedAdCallback() {
                             override fun onUserEarnedReward(p0: RewardItem) {

@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.net.ServerSocket;
+import java.nio.file.Files;
 
 /** Call themes: BellFragment, GeneralActivity's first tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,7 +59,7 @@ public class BellThemesTest {
         assertEquals("caller/caller2.mp4", theme.getFileName());
     }
 
-    /** Loading while the server does not answer, the error once it is gone, and retry once it is back. */
+    /** Loading while the server does not answer, the error once it is gone or answers with nothing, and retry once it is back. */
     @Test
     public void loadingThenErrorThenRetry() throws Exception {
         Application app = AppHost.start();
@@ -75,6 +76,21 @@ public class BellThemesTest {
         assertTrue("no error state", AppHost.waitFor(() -> retry.isShown(), 30_000));
         assertEquals(View.GONE, find(main, ProgressBar.class).getVisibility());
         assertEquals(0, rv.getAdapter().getItemCount());
+
+        // a server that answers with an empty body: the same error state
+        File empty = Files.createTempDirectory("content").toFile();
+        assertTrue(new File(empty, "0.json").createNewFile());
+        System.setProperty("flashcall.content", empty.getPath());
+        try {
+            ContentServer.start();
+            retry.performClick();
+            AppHost.waitFor(() -> false, 2_000);
+            assertTrue("no error state", retry.isShown());
+            assertEquals(0, rv.getAdapter().getItemCount());
+        } finally {
+            ContentServer.stop();
+            System.clearProperty("flashcall.content");
+        }
 
         ContentServer.start();
         retry.performClick();

@@ -47,7 +47,7 @@ public class IncomingCallTest {
     static final String NUMBER = "+15551230001";
     static final String NAME = "Ann Lee";
 
-    /** A ringing call opens the theme's screen with the caller from contacts; answering or hanging up closes it. */
+    /** A ringing call opens the theme's screen with the caller from contacts (or none without a number); answering or hanging up closes it. */
     @Test
     public void ringingCallShowsTheCallerOnTheTheme() throws Exception {
         Application app = ready(true);
@@ -67,6 +67,10 @@ public class IncomingCallTest {
         assertEquals(View.GONE, stranger.findViewById(R.id.iPhoto).getVisibility());
         app.sendBroadcast(phoneState(TelephonyManager.EXTRA_STATE_IDLE, null));
         assertTrue("not closed", AppHost.waitFor(stranger::isFinishing, 2_000));
+
+        // without the call-log permission the ringing broadcast carries no number
+        BellActivity unknown = ring(app, null);
+        assertEquals(Arrays.asList(), AppHost.texts(unknown));
     }
 
     /** The call app's notification opens the screen without a number; accept and reject fire its actions. */

@@ -12,6 +12,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 
+import com.alvanor.flashcall.notification.AlarmObjectHelper;
 import com.alvanor.flashcall.notification.NotifHelper;
 import com.alvanor.flashcall.ui.general.GeneralActivity;
 
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationTest {
@@ -62,5 +64,14 @@ public class NotificationTest {
         ScheduledAlarm again = alarms.getNextScheduledAlarm();
         assertEquals(alarm.triggerAtTime, again.triggerAtTime);
         assertEquals(AlarmManager.INTERVAL_HOUR, again.interval);
+    }
+
+    /** The hourly alarm is cancelled in a later process too, where the helper has set nothing yet. */
+    @Test
+    public void alarmIsCancelledAfterARestart() {
+        ReflectionHelpers.setStaticField(AlarmObjectHelper.class, "alarmManagerElapsed", null);
+        ReflectionHelpers.setStaticField(AlarmObjectHelper.class, "alarmIntentElapsed", null);
+        AlarmObjectHelper.INSTANCE.cancelAlarmElapsed(app);
+        assertNull(alarms.getNextScheduledAlarm());
     }
 }

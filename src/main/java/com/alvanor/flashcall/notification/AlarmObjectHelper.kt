@@ -41,9 +41,15 @@ object AlarmObjectHelper {
     }
 
     /**
-     * Does nothing unless launch ran in this process, because both fields start null.
+     * When launch did not run in this process, the PendingIntent is made again: the same request
+     * code and intent match the one the alarm holds.
      */
-    fun cancelAlarmElapsed() {
+    fun cancelAlarmElapsed(context: Context) {
+        alarmIntentElapsed = alarmIntentElapsed ?: PendingIntent.getBroadcast(
+            context, ALARM_TYPE_ELAPSED, Intent(context, AlarmReceiver::class.java),
+            PendingIntent.FLAG_UPDATE_CURRENT
+        )
+        alarmManagerElapsed = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         alarmManagerElapsed?.cancel(alarmIntentElapsed)
     }
 

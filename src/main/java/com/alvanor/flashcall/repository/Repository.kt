@@ -60,19 +60,23 @@ class Repository(
         val dir = File(path)
         return Single.create<List<BellTheme>> { emitter ->
             val request = StringRequest(Request.Method.GET, BASE_URL + "0.json", Response.Listener<String> { response ->
-                val bellThemes = Gson().fromJson<List<BellTheme>>(response, object : TypeToken<List<BellTheme>>() {}.type)
-                for (bellTheme in bellThemes) {
-                    runCatching {
-                        val index = bellTheme.url.lastIndexOf("/") + 1
-                        val fileName = "caller/" + bellTheme.url.substring(index, bellTheme.url.length)
-                        if (dir.exists()) {
-                            val videoFile = File(path, fileName)
-                            if (videoFile.exists())
-                                bellTheme.fileName = fileName
+                try {
+                    val bellThemes = Gson().fromJson<List<BellTheme>>(response, object : TypeToken<List<BellTheme>>() {}.type)
+                    for (bellTheme in bellThemes) {
+                        runCatching {
+                            val index = bellTheme.url.lastIndexOf("/") + 1
+                            val fileName = "caller/" + bellTheme.url.substring(index, bellTheme.url.length)
+                            if (dir.exists()) {
+                                val videoFile = File(path, fileName)
+                                if (videoFile.exists())
+                                    bellTheme.fileName = fileName
+                            }
                         }
                     }
+                    emitter.onSuccess(bellThemes)
+                } catch (th: Throwable) {
+                    emitter.onError(Throwable())
                 }
-                emitter.onSuccess(bellThemes)
             },
                     Response.ErrorListener { error ->
                         emitter.onError(Throwable())

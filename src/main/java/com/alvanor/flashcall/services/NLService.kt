@@ -77,7 +77,8 @@ class NLService : NotificationListenerService() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(nlservicereciver, filter1, Context.RECEIVER_NOT_EXPORTED)
         } else {
-            registerReceiver(nlservicereciver, filter1)
+            // Before API 33 a signature permission keeps other apps from sending these commands
+            registerReceiver(nlservicereciver, filter1, "$packageName.DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null)
         }
 
         val filter = IntentFilter()
@@ -94,7 +95,7 @@ class NLService : NotificationListenerService() {
                     val intent1 = Intent(this, BellActivity::class.java)
                     intent1.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                     startActivity(intent1)
-                }, {}))
+                }, { Log.e(TAG, "No call screen: the theme or the caller could not be read", it) }))
     }
 
     override fun onDestroy() {
@@ -134,7 +135,7 @@ class NLService : NotificationListenerService() {
                                 val actions = sbn.notification.actions
                                 // The call notification's first action declines, the second accepts
                                 val titleDecline = "${actions[0].title}"
-                                val titleAccept = "${actions[1].title}"
+                                val titleAccept = "${actions.getOrNull(1)?.title}"
                                 for (action in actions) {
                                     if (action.title.toString().equals(titleAccept, ignoreCase = true)) {
                                         acceptIntent = action.actionIntent
@@ -201,7 +202,7 @@ class NLService : NotificationListenerService() {
                         if (Utils.checkPermission(context) && Utils.isHasAccessToNotification(context)
                         ) {
                             if (keyStorage.defaultThemeId != -1) {
-                                if (intent.extras != null) {
+                                if (intent.hasExtra(TelephonyManager.EXTRA_INCOMING_NUMBER)) {
                                     number = intent.extras!!.getString(TelephonyManager.EXTRA_INCOMING_NUMBER)
                                     if (!TextUtils.isEmpty(number)) {
                                         loadLiveScreen(number!!)

@@ -85,7 +85,7 @@ class BellFragment : Fragment(), AdMobHelper.AdCallback {
             spanSizeLookup = this@BellFragment.spanSizeLookup
         }.also {
             binding = DataBindingUtil.inflate(inflater, R.layout.fragment_bell, container, false)
-            binding.lifecycleOwner = this
+            binding.lifecycleOwner = viewLifecycleOwner
             binding.rv?.layoutManager = it
             binding.rv?.adapter = BellThemeAdapter(onCallScreenThemeItemClick, rvItems, repository)
             binding.model = ViewModelProviders.of(this, viewModelFactory)[BellViewModel::class.java]
@@ -107,7 +107,7 @@ class BellFragment : Fragment(), AdMobHelper.AdCallback {
     }
 
     private fun initObservers() {
-        binding.model?.getBellThemesLiveData()?.observe(this, Observer {
+        binding.model?.getBellThemesLiveData()?.observe(viewLifecycleOwner, Observer {
             // Items are filled only while the list is empty, so later emissions never duplicate
             // themes or start another round of ad loads.
             if (it != null && rvItems.isEmpty()) {
@@ -116,9 +116,10 @@ class BellFragment : Fragment(), AdMobHelper.AdCallback {
                     addAll(it)
                 }
                 unifiedNatives.clear()
-                // For non-premium users, three native loaders run and the list is refreshed once
-                // all of them finish. Premium users see the themes at once.
-                if (!repository.isPremium()) {
+                // For non-premium users with at least 12 themes (one ad per 12), three native
+                // loaders run and the list is refreshed once all of them finish. Premium users,
+                // and lists too short for an ad, see the themes at once.
+                if (!repository.isPremium() && rvItems.size >= 12) {
                     initNative(R.string.ad_native_bell_feed, 0)
                     initNative(R.string.ad_native_bell_feed2, 1)
                     initNative(R.string.ad_native_bell_feed3, 2)
@@ -174,8 +175,8 @@ class BellFragment : Fragment(), AdMobHelper.AdCallback {
                 })
                 .build()
 
-            // Asks for one ad per 12 items. For example, 30 themes give 2 ads per loader, and
-            // fewer than 12 give 0.
+            // Asks for one ad per 12 items. For example, 30 themes give 2 ads per loader; fewer
+            // than 12 would give 0, so initObservers starts no loader for them.
             listAdLoader[number]!!.loadAds(
                 AdRequest.Builder().build(),
                 rvItems.size / 12

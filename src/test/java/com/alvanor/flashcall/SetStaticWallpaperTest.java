@@ -19,6 +19,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Rect;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -28,15 +29,22 @@ import com.alvanor.flashcall.content.Wallp;
 import com.alvanor.flashcall.ui.finish_set.FinishSetActivity;
 import com.alvanor.flashcall.ui.general.GeneralActivity;
 import com.alvanor.flashcall.ui.wallp_preview.WallpPreviewActivity;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowWallpaperManager;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 
 @RunWith(RobolectricTestRunner.class)
 public class SetStaticWallpaperTest {
@@ -81,6 +89,23 @@ public class SetStaticWallpaperTest {
         assertEquals(launches + 1, sp.getInt("count_install", 0));
     }
 
+    /** A wallpaper whose name the server sent as null is downloaded like any other. */
+    @Test
+    public void aNullNameFromTheServerIsDownloaded() throws Exception {
+        AppHost.start();
+        AppHost.setPremium(true);
+        GeneralActivity main = catalogue();
+        tap(main, 1, 0);
+        Intent intent = nextPreview();
+        String json = new Gson().toJson(wallp(intent)).replace("\"fileName\":\"\"", "\"fileName\":null");
+        intent.putExtra(WallpPreviewActivity.EXTRA_SCREEN_SAVER, new Gson().fromJson(json, Wallp.class));
+        WallpPreviewActivity preview = AppHost.launch(WallpPreviewActivity.class, intent).get();
+        byText(preview, "Set wallpaper").performClick();
+        Intent next = AppHost.nextStarted(30_000);
+        assertNotNull("no finish screen", next);
+        assertTrue(new File(RuntimeEnvironment.getApplication().getFilesDir(), next.getStringExtra(FinishSetActivity.EXTRA_FILE)).isFile());
+    }
+
     /** An image that can't be loaded is tried once more, and no wallpaper is set. */
     @Test
     public void aFailedLoadIsTriedOnceMore() throws Exception {
@@ -88,10 +113,24 @@ public class SetStaticWallpaperTest {
         AppHost.setPremium(true);
         // A device's decoder turns down data that isn't an image.
         ShadowBitmapFactory.setAllowInvalidImageData(false);
-        // The image on storage is broken (the catalogue finds it as downloaded).
-        File broken = new File(app.getFilesDir(), "wallp/2005w2_5.png");
-        broken.getParentFile().mkdirs();
-        Files.write(broken.toPath(), "not an image".getBytes());
+        assertEquals(2, loadsWhenSetting(app, "not an image".getBytes()));
+        assertNull(shadowOf(WallpaperManager.getInstance(app)).getBitmap(WallpaperManager.FLAG_SYSTEM));
+    }
+
+    /** A wallpaper change that the system refuses is tried once more too, and the app goes on. */
+    @Test
+    @Config(shadows = RefusingWallpaperManager.class)
+    public void aRefusedChangeIsTriedOnceMore() throws Exception {
+        Application app = AppHost.start();
+        AppHost.setPremium(true);
+        assertEquals(2, loadsWhenSetting(app, Files.readAllBytes(Paths.get("stubs/content/media/w2_5.png"))));
+    }
+
+    /** Sets the second row's fifth wallpaper, stored with these bytes (the catalogue finds it as downloaded); the image loads FinishSetActivity made. */
+    private static long loadsWhenSetting(Application app, byte[] stored) throws Exception {
+        File file = new File(app.getFilesDir(), "wallp/2005w2_5.png");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), stored);
         GeneralActivity main = catalogue();
         tap(main, 1, 4);
         WallpPreviewActivity preview = AppHost.launch(WallpPreviewActivity.class, nextPreview()).get();
@@ -102,8 +141,16 @@ public class SetStaticWallpaperTest {
         ShadowLog.clear();
         AppHost.launch(FinishSetActivity.class, next);
         AppHost.waitFor(() -> false, 3_000);
-        long loads = ShadowLog.getLogsForTag("ImageUtills").stream().filter(l -> l.msg.equals("Picasso start load")).count();
-        assertEquals(2, loads);
-        assertNull(shadowOf(WallpaperManager.getInstance(app)).getBitmap(WallpaperManager.FLAG_SYSTEM));
+        return ShadowLog.getLogsForTag("ImageUtills").stream().filter(l -> l.msg.equals("Picasso start load")).count();
+    }
+
+    /** The system's side of a refused change (a device may deny it, or fail to store it). */
+    @Implements(WallpaperManager.class)
+    public static class RefusingWallpaperManager extends ShadowWallpaperManager {
+        @Implementation
+        @Override
+        protected int setBitmap(Bitmap image, Rect crop, boolean allowBackup, int which) {
+            throw new SecurityException("wallpaper change refused");
+        }
     }
 }

@@ -75,16 +75,16 @@ class BindingAdapter {
         fun setImage(imageView: ImageView, bitmap: Bitmap?) {
             if (bitmap != null) {
                 imageView.setImageBitmap(bitmap)
+                imageView.visibility = View.VISIBLE
             } else {
-                // INVISIBLE keeps the view's space. A later non-null bitmap does not restore
-                // visibility.
+                // INVISIBLE keeps the view's space; a later non-null bitmap shows the view again.
                 imageView.visibility = View.INVISIBLE
             }
         }
 
         @JvmStatic
         @androidx.databinding.BindingAdapter("playVideo")
-        fun playVideo(textureVideoView: TextureVideoView, fileName: String) {
+        fun playVideo(textureVideoView: TextureVideoView, fileName: String?) {
             // An empty name leaves the view untouched. The path is resolved under filesDir, so
             // "a.mp4" plays "<filesDir>/a.mp4".
             if (!TextUtils.isEmpty(fileName)) {

@@ -17,11 +17,12 @@ class FinishSetTarget(val activity: FinishSetActivity) : Target{
     override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
         // A null bitmap is handled like a failed load.
         if(bitmap != null){
-            // The wallpaper is changed on the io scheduler; the Boolean result is ignored.
+            // The wallpaper is changed on the io scheduler; a false result or an error is handled
+            // like a failed load.
             val disposable = Single.fromCallable(WallpaperChangeCallable(this, bitmap))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe()
+                    .subscribe({ if (!it) activity.onWallpaperSetFail() }, { activity.onWallpaperSetFail() })
             // Disposed together with the activity in onDestroy.
             activity.compositeDisposable.add(disposable)
         }else{

@@ -52,7 +52,7 @@ class WallpFragment : Fragment(), AdMobHelper.AdCallback, OnWallpItemClick, OnWa
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_wallp, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         binding.rv?.layoutManager = LinearLayoutManager(context!!)
         binding.rv?.adapter = WallpCategoryAdapter(context!!, this, this, wallpCategories)
@@ -70,7 +70,7 @@ class WallpFragment : Fragment(), AdMobHelper.AdCallback, OnWallpItemClick, OnWa
         super.onViewCreated(view, savedInstanceState)
 
         // Reading this property calls getWallpCategoriesLiveData, which starts the first load.
-        binding.model?.getWallpCategoriesLiveData()?.observe(this, Observer {
+        binding.model?.getWallpCategoriesLiveData()?.observe(viewLifecycleOwner, Observer {
             wallpCategories.clear()
             wallpCategories.addAll(it)
             binding.rv?.adapter?.notifyDataSetChanged()

@@ -45,7 +45,7 @@ class WallpGalleryFragment : Fragment(), OnWallpItemClick {
     ): View {
         // attachToParent is false because the fragment manager adds the returned root itself.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_wallp_gallery, container, false)
-        binding.lifecycleOwner = this@WallpGalleryFragment
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.rv?.layoutManager = GridLayoutManager(context, 3)
         binding.rv?.adapter = WallpAdapter(this, true)
         binding.rv?.setHasFixedSize(true)
@@ -68,11 +68,11 @@ class WallpGalleryFragment : Fragment(), OnWallpItemClick {
         super.onViewCreated(view, savedInstanceState)
 
         // Null lists are skipped, so the adapter keeps its current data.
-        binding.model?.getWallps()?.observe(this, Observer { list ->
+        binding.model?.getWallps()?.observe(viewLifecycleOwner, Observer { list ->
             if (list != null) (binding.rv?.adapter as WallpAdapter).changeDataSet(list)
         })
 
-        binding.model?.isEditMode?.observe(this, Observer<Boolean> { boolean ->
+        binding.model?.isEditMode?.observe(viewLifecycleOwner, Observer<Boolean> { boolean ->
             val adapter = binding.rv?.adapter as WallpAdapter?
             adapter?.setEditMode(boolean)
         })

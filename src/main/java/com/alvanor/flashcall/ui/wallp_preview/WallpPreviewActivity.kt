@@ -169,7 +169,7 @@ class WallpPreviewActivity : CommonActivity(), RewardDialog.OnDialogListener,
         // Set before the check so a download started below can finish the flow through
         // updateUserInterface when it completes.
         isSetClick = true
-        val file = File(this.filesDir.absolutePath, wallp.fileName)
+        val file = File(this.filesDir.absolutePath, wallp.fileName.orEmpty())
         if(!wallp.fileName.isNullOrEmpty() && file.exists() && file.canRead()) {
             if(wallp.isLive)
                 openWallpLive()

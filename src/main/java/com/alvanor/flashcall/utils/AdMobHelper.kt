@@ -247,8 +247,8 @@ class AdMobHelper(
     }
 
     /**
-     * isNativeLoaded makes onNativeLoaded fire at most once per initNative. The other ads already loaded
-     * at that point are destroyed, and only the delivered one stays usable.
+     * isNativeLoaded makes onNativeLoaded fire at most once per initNative. The other ads already
+     * loaded at that point are destroyed, and only the delivered one stays usable.
      */
     private fun checkCanShowNative() {
         if (!isNativeLoaded) {

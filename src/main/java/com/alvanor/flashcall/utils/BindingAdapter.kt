@@ -85,7 +85,7 @@ class BindingAdapter {
         @JvmStatic
         @androidx.databinding.BindingAdapter("playVideo")
         fun playVideo(textureVideoView: TextureVideoView, fileName: String?) {
-            // An empty name leaves the view untouched. The path is resolved under filesDir, so
+            // An empty or null name leaves the view untouched. The path is resolved under filesDir, so
             // "a.mp4" plays "<filesDir>/a.mp4".
             if (!TextUtils.isEmpty(fileName)) {
                 textureVideoView.scaleType = TextureVideoView.ScaleType.CENTER_CROP

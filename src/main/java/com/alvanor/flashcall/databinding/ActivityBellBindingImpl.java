@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.alvanor.flashcall.BR;
 
 /**
  * Concrete binding for activity_bell. Dirty bits are 0x1 handler, 0x2 user contact, 0x4 bell theme
@@ -92,13 +93,13 @@ public class ActivityBellBindingImpl extends ActivityBellBinding implements com.
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false, so the caller can tell the variable was not applied.
-        if (2 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((com.alvanor.flashcall.ui.bell.BellActivity) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.userContact == variableId) {
             setUserContact((com.alvanor.flashcall.content.UserContact) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.bellTheme == variableId) {
             setBellTheme((com.alvanor.flashcall.content.BellTheme) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class ActivityBellBindingImpl extends ActivityBellBinding implements com.
             // arrives, so a new handler takes effect without a rebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
@@ -124,7 +125,7 @@ public class ActivityBellBindingImpl extends ActivityBellBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.userContact);
         super.requestRebind();
     }
     @Override
@@ -133,7 +134,7 @@ public class ActivityBellBindingImpl extends ActivityBellBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.bellTheme);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.alvanor.flashcall.BR;
 import com.alvanor.flashcall.R;
 
 /**
@@ -115,10 +116,10 @@ public class ActivityBellSetBindingImpl extends ActivityBellSetBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.alvanor.flashcall.ui.bell_set.BellSetViewModel) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((com.alvanor.flashcall.ui.bell_set.BellSetActivity) variable);
         }
         else {
@@ -135,7 +136,7 @@ public class ActivityBellSetBindingImpl extends ActivityBellSetBinding implement
             // observers re-registered.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -146,7 +147,7 @@ public class ActivityBellSetBindingImpl extends ActivityBellSetBinding implement
             // fire.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
@@ -165,7 +166,7 @@ public class ActivityBellSetBindingImpl extends ActivityBellSetBinding implement
     private boolean onChangeModelDefaultThemeId(androidx.lifecycle.MutableLiveData<java.lang.Integer> ModelDefaultThemeId, int fieldId) {
         // LiveData changes arrive with fieldId 0. Any other id is ignored and reported as
         // unhandled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -174,7 +175,7 @@ public class ActivityBellSetBindingImpl extends ActivityBellSetBinding implement
         return false;
     }
     private boolean onChangeModelBellTheme(androidx.lifecycle.MutableLiveData<com.alvanor.flashcall.content.BellTheme> ModelBellTheme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

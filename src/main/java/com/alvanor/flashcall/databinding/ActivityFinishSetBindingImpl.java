@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.alvanor.flashcall.BR;
 import com.alvanor.flashcall.R;
 import com.alvanor.flashcall.generated.callback.OnClickListener;
 
@@ -125,15 +126,15 @@ public class ActivityFinishSetBindingImpl extends ActivityFinishSetBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 12, 2 and 14 must match the ids passed to notifyPropertyChanged in the setters. An
+        // The BR ids must match the ones passed to notifyPropertyChanged in the setters. An
         // unknown id returns false and leaves every field untouched.
-        if (12 == variableId) {
+        if (BR.status == variableId) {
             setStatus((androidx.databinding.ObservableInt) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((com.alvanor.flashcall.ui.finish_set.FinishSetActivity) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.type == variableId) {
             setType((androidx.databinding.ObservableInt) variable);
         }
         else {
@@ -150,7 +151,7 @@ public class ActivityFinishSetBindingImpl extends ActivityFinishSetBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.status);
         super.requestRebind();
     }
     public void setHandler(@Nullable com.alvanor.flashcall.ui.finish_set.FinishSetActivity Handler) {
@@ -160,7 +161,7 @@ public class ActivityFinishSetBindingImpl extends ActivityFinishSetBinding imple
             // happens, so changing it needs no view updates.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     public void setType(@Nullable androidx.databinding.ObservableInt Type) {
@@ -169,7 +170,7 @@ public class ActivityFinishSetBindingImpl extends ActivityFinishSetBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.type);
         super.requestRebind();
     }
 
@@ -184,9 +185,9 @@ public class ActivityFinishSetBindingImpl extends ActivityFinishSetBinding imple
         return false;
     }
     private boolean onChangeStatus(androidx.databinding.ObservableInt Status, int fieldId) {
-        // Field id 0 means the whole observable changed, which is what ObservableInt.set reports.
+        // BR._all means the whole observable changed, which is what ObservableInt.set reports.
         // Any other id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -195,7 +196,7 @@ public class ActivityFinishSetBindingImpl extends ActivityFinishSetBinding imple
         return false;
     }
     private boolean onChangeType(androidx.databinding.ObservableInt Type, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

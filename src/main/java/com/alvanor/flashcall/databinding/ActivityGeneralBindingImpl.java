@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.alvanor.flashcall.BR;
 import com.alvanor.flashcall.R;
 import com.alvanor.flashcall.generated.callback.OnClickListener;
 
@@ -95,11 +96,11 @@ public class ActivityGeneralBindingImpl extends ActivityGeneralBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 10 and 8 must match the ids passed to notifyPropertyChanged in setModel and setLi.
-        if (10 == variableId) {
+        // The BR ids must match the ones passed to notifyPropertyChanged in setModel and setLi.
+        if (BR.model == variableId) {
             setModel((com.alvanor.flashcall.ui.general.MainViewModel) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.li == variableId) {
             setLi((android.view.LayoutInflater) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class ActivityGeneralBindingImpl extends ActivityGeneralBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     public void setLi(@Nullable android.view.LayoutInflater Li) {
@@ -123,7 +124,7 @@ public class ActivityGeneralBindingImpl extends ActivityGeneralBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.li);
         super.requestRebind();
     }
 
@@ -144,7 +145,7 @@ public class ActivityGeneralBindingImpl extends ActivityGeneralBinding implement
         return false;
     }
     private boolean onChangeModelCurrentScreen(androidx.lifecycle.MutableLiveData<java.lang.Integer> ModelCurrentScreen, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -153,7 +154,7 @@ public class ActivityGeneralBindingImpl extends ActivityGeneralBinding implement
         return false;
     }
     private boolean onChangeModelScreenTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ModelScreenTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -162,7 +163,7 @@ public class ActivityGeneralBindingImpl extends ActivityGeneralBinding implement
         return false;
     }
     private boolean onChangeModelMenuItems(androidx.lifecycle.MutableLiveData<java.util.ArrayList<com.alvanor.flashcall.content.MenuItem>> ModelMenuItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -171,7 +172,7 @@ public class ActivityGeneralBindingImpl extends ActivityGeneralBinding implement
         return false;
     }
     private boolean onChangeModelIsPremium(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ModelIsPremium, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.alvanor.flashcall.BR;
 
 /**
  * Binds activity_perm. The two LinearLayouts show or hide depending on type, and clicks on the
@@ -89,10 +90,10 @@ public class ActivityPermBindingImpl extends ActivityPermBinding implements com.
         // binding unchanged.
         boolean variableSet = true;
         // 2: handler, 14: type
-        if (2 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((com.alvanor.flashcall.ui.perm.PermActivity) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.type == variableId) {
             setType((androidx.databinding.ObservableInt) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class ActivityPermBindingImpl extends ActivityPermBinding implements com.
             // time, so a new handler applies at once.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     public void setType(@Nullable androidx.databinding.ObservableInt Type) {
@@ -119,7 +120,7 @@ public class ActivityPermBindingImpl extends ActivityPermBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.type);
         super.requestRebind();
     }
 
@@ -134,7 +135,7 @@ public class ActivityPermBindingImpl extends ActivityPermBinding implements com.
     }
     private boolean onChangeType(androidx.databinding.ObservableInt Type, int fieldId) {
         // 0: the whole object changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.alvanor.flashcall.BR;
 
 /**
  * Binds activity_preview_wallp. It shows the wallpaper preview, download progress and video,
@@ -128,13 +129,13 @@ public class ActivityPreviewWallpBindingImpl extends ActivityPreviewWallpBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 10: model, 2: handler, 13: title
-        if (10 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.alvanor.flashcall.ui.wallp_preview.WallpPreviewViewModel) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((com.alvanor.flashcall.ui.wallp_preview.WallpPreviewActivity) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
         else {
@@ -150,7 +151,7 @@ public class ActivityPreviewWallpBindingImpl extends ActivityPreviewWallpBinding
             // to it.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     public void setHandler(@Nullable com.alvanor.flashcall.ui.wallp_preview.WallpPreviewActivity Handler) {
@@ -160,7 +161,7 @@ public class ActivityPreviewWallpBindingImpl extends ActivityPreviewWallpBinding
             // when the click happens.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     public void setTitle(@Nullable java.lang.String Title) {
@@ -169,7 +170,7 @@ public class ActivityPreviewWallpBindingImpl extends ActivityPreviewWallpBinding
             // 0x20 only updates the toolbar's screen title.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -196,7 +197,7 @@ public class ActivityPreviewWallpBindingImpl extends ActivityPreviewWallpBinding
     }
     // fieldId 0: the whole value changed
     private boolean onChangeModelIsUnlocked(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ModelIsUnlocked, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -205,7 +206,7 @@ public class ActivityPreviewWallpBindingImpl extends ActivityPreviewWallpBinding
         return false;
     }
     private boolean onChangeModelStatus(androidx.lifecycle.MutableLiveData<java.lang.Integer> ModelStatus, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -214,7 +215,7 @@ public class ActivityPreviewWallpBindingImpl extends ActivityPreviewWallpBinding
         return false;
     }
     private boolean onChangeModelWallp(androidx.lifecycle.MutableLiveData<com.alvanor.flashcall.content.Wallp> ModelWallp, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.alvanor.flashcall.BR;
 import com.alvanor.flashcall.R;
 
 @SuppressWarnings("unchecked")
@@ -91,9 +92,9 @@ public class ActivityPrivacyBindingImpl extends ActivityPrivacyBinding {
         boolean variableSet = true;
         // Ids must match the values passed to notifyPropertyChanged in the setters. Any other id
         // returns false, meaning the variable is not in this layout.
-        if (2 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((com.alvanor.flashcall.ui.privacy.PrivacyActivity) variable);
-        } else if (13 == variableId) {
+        } else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         } else {
             variableSet = false;
@@ -109,7 +110,7 @@ public class ActivityPrivacyBindingImpl extends ActivityPrivacyBinding {
             // threads.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
@@ -119,7 +120,7 @@ public class ActivityPrivacyBindingImpl extends ActivityPrivacyBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.alvanor.flashcall.BR;
 import com.alvanor.flashcall.R;
 
 /**
@@ -127,9 +128,9 @@ public class ActivityWallpCategoryBindingImpl extends ActivityWallpCategoryBindi
         boolean variableSet = true;
         // Ids must match the notifyPropertyChanged values in setModel and setHandler. Unknown ids
         // return false.
-        if (10 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.alvanor.flashcall.ui.wallp_category.WallpCategoryViewModel) variable);
-        } else if (2 == variableId) {
+        } else if (BR.handler == variableId) {
             setHandler((com.alvanor.flashcall.ui.wallp_category.WallpCategoryActivity) variable);
         } else {
             variableSet = false;
@@ -145,7 +146,7 @@ public class ActivityWallpCategoryBindingImpl extends ActivityWallpCategoryBindi
             // LiveData are re-read and re-registered.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -155,7 +156,7 @@ public class ActivityWallpCategoryBindingImpl extends ActivityWallpCategoryBindi
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
@@ -183,7 +184,7 @@ public class ActivityWallpCategoryBindingImpl extends ActivityWallpCategoryBindi
 
     private boolean onChangeModelDownloadWallp(androidx.lifecycle.MutableLiveData<com.alvanor.flashcall.content.Wallp> ModelDownloadWallp, int fieldId) {
         // fieldId 0 means the LiveData value changed as a whole. Only that dirties the slot.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -193,7 +194,7 @@ public class ActivityWallpCategoryBindingImpl extends ActivityWallpCategoryBindi
     }
 
     private boolean onChangeModelWallpCategory(androidx.lifecycle.MutableLiveData<com.alvanor.flashcall.content.WallpCategory> ModelWallpCategory, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -203,7 +204,7 @@ public class ActivityWallpCategoryBindingImpl extends ActivityWallpCategoryBindi
     }
 
     private boolean onChangeModelStatusLoading(androidx.lifecycle.MutableLiveData<Integer> ModelStatusLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.alvanor.flashcall.BR;
 import com.alvanor.flashcall.R;
 
 /**
@@ -79,7 +80,7 @@ public class DialogLastBindingImpl extends DialogLastBinding implements com.alva
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2: handler
-        if (2 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((com.alvanor.flashcall.ui.last.LastDialog) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class DialogLastBindingImpl extends DialogLastBinding implements com.alva
             // The buttons read mHandler when clicked, so no mask in executeBindings tests 0x1.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

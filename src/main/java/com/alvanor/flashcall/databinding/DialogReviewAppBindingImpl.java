@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.alvanor.flashcall.BR;
 
 /**
  * Binds dialog_review_app. Source id 1 is the cancel button and calls handler.cancel(); source
@@ -74,7 +75,7 @@ public class DialogReviewAppBindingImpl extends DialogReviewAppBinding implement
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2: handler
-        if (2 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((com.alvanor.flashcall.ui.review_app.ReviewAppDialog) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class DialogReviewAppBindingImpl extends DialogReviewAppBinding implement
             // The buttons read mHandler when clicked, so no mask in executeBindings tests 0x1.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

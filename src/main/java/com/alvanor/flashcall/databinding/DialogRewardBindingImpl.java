@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.alvanor.flashcall.BR;
 
 /**
  * Binds dialog_reward. While isLoading is true the progress bar shows and the watch button is
@@ -73,10 +74,10 @@ public class DialogRewardBindingImpl extends DialogRewardBinding implements com.
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2: handler, 6: isLoading
-        if (2 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((com.alvanor.flashcall.ui.reward.RewardDialog) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.isLoading == variableId) {
             setIsLoading((androidx.databinding.ObservableBoolean) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class DialogRewardBindingImpl extends DialogRewardBinding implements com.
             // The button reads mHandler when clicked, so no mask in executeBindings tests 0x2.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
@@ -103,7 +104,7 @@ public class DialogRewardBindingImpl extends DialogRewardBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.isLoading);
         super.requestRebind();
     }
 
@@ -116,7 +117,7 @@ public class DialogRewardBindingImpl extends DialogRewardBinding implements com.
         return false;
     }
     private boolean onChangeIsLoading(androidx.databinding.ObservableBoolean IsLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

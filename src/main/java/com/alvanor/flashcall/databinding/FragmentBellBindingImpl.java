@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alvanor.flashcall.BR;
 import com.alvanor.flashcall.R;
 
 /**
@@ -84,10 +85,10 @@ public class FragmentBellBindingImpl extends FragmentBellBinding implements com.
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 10: model, 2: handler
-        if (10 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.alvanor.flashcall.ui.bell.BellViewModel) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((com.alvanor.flashcall.ui.bell.BellFragment) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class FragmentBellBindingImpl extends FragmentBellBinding implements com.
             // the retry listener.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -115,7 +116,7 @@ public class FragmentBellBindingImpl extends FragmentBellBinding implements com.
             // time.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
@@ -134,7 +135,7 @@ public class FragmentBellBindingImpl extends FragmentBellBinding implements com.
         return false;
     }
     private boolean onChangeModelStatusLoading(androidx.lifecycle.MutableLiveData<java.lang.Integer> ModelStatusLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.alvanor.flashcall.BR;
 
 /**
  * Implements the click Listener so that all four OnClickListener instances report back here by
@@ -88,7 +89,7 @@ public class FragmentSettBindingImpl extends FragmentSettBinding implements com.
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2: handler
-        if (2 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((com.alvanor.flashcall.ui.sett.SettFragment) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class FragmentSettBindingImpl extends FragmentSettBinding implements com.
             // mHandler at click time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alvanor.flashcall.BR;
 import com.alvanor.flashcall.R;
 
 /**
@@ -101,10 +102,10 @@ public class FragmentWallpBindingImpl extends FragmentWallpBinding implements co
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 10: model, 2: handler
-        if (10 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.alvanor.flashcall.ui.wallp.WallpViewModel) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((com.alvanor.flashcall.ui.wallp.WallpFragment) variable);
         }
         else {
@@ -121,7 +122,7 @@ public class FragmentWallpBindingImpl extends FragmentWallpBinding implements co
             // re-registers both LiveData and rebinds the listener.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -131,7 +132,7 @@ public class FragmentWallpBindingImpl extends FragmentWallpBinding implements co
             // No mask in executeBindings contains 0x8, because clicks read mHandler at click time.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
@@ -155,7 +156,7 @@ public class FragmentWallpBindingImpl extends FragmentWallpBinding implements co
     private boolean onChangeModelDownloadWallp(androidx.lifecycle.MutableLiveData<com.alvanor.flashcall.content.Wallp> ModelDownloadWallp, int fieldId) {
         // Only fieldId 0, a change of the LiveData value, marks the binding dirty. Returning true
         // requests a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -164,7 +165,7 @@ public class FragmentWallpBindingImpl extends FragmentWallpBinding implements co
         return false;
     }
     private boolean onChangeModelStatusLoading(androidx.lifecycle.MutableLiveData<java.lang.Integer> ModelStatusLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.alvanor.flashcall.BR;
 
 /**
  * Binds the model's isEditMode and wallps LiveData to view visibility, and sends the two footer
@@ -89,10 +90,10 @@ public class FragmentWallpGalleryBindingImpl extends FragmentWallpGalleryBinding
         boolean variableSet = true;
         // Ids 10 and 2 match the ids sent by setModel and setHandler. Any other id returns false,
         // which means the variable is not part of this layout.
-        if (10 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.alvanor.flashcall.ui.wallp_gallery.WallpGalleryViewModel) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((com.alvanor.flashcall.ui.wallp_gallery.WallpGalleryFragment) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class FragmentWallpGalleryBindingImpl extends FragmentWallpGalleryBinding
             // both LiveData fields.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     public void setHandler(@Nullable com.alvanor.flashcall.ui.wallp_gallery.WallpGalleryFragment Handler) {
@@ -118,7 +119,7 @@ public class FragmentWallpGalleryBindingImpl extends FragmentWallpGalleryBinding
             // handler is read only when a click arrives.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
@@ -137,7 +138,7 @@ public class FragmentWallpGalleryBindingImpl extends FragmentWallpGalleryBinding
     private boolean onChangeModelIsEditMode(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ModelIsEditMode, int fieldId) {
         // fieldId 0 is a change of the whole value. The bit 0x1 is covered only by 0x15, so only
         // the edit panel recomputes.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -146,7 +147,7 @@ public class FragmentWallpGalleryBindingImpl extends FragmentWallpGalleryBinding
         return false;
     }
     private boolean onChangeModelWallps(androidx.lifecycle.MutableLiveData<java.util.List<com.alvanor.flashcall.content.Wallp>> ModelWallps, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

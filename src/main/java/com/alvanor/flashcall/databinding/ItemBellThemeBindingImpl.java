@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.alvanor.flashcall.BR;
 import com.alvanor.flashcall.R;
 
 /**
@@ -77,7 +78,7 @@ public class ItemBellThemeBindingImpl extends ItemBellThemeBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 7 is the same id sent by setItem.
-        if (7 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.alvanor.flashcall.content.BellTheme) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class ItemBellThemeBindingImpl extends ItemBellThemeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

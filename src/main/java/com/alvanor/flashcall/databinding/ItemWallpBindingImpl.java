@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.alvanor.flashcall.BR;
 
 /**
  * Shows a wallpaper card with a preview image, a live badge and an edit-mode checkbox. A card
@@ -73,13 +74,13 @@ public class ItemWallpBindingImpl extends ItemWallpBinding implements com.alvano
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.isEditMode == variableId) {
             setIsEditMode((java.lang.Boolean) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((com.alvanor.flashcall.ui.common.OnWallpItemClick) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.item == variableId) {
             setItem((com.alvanor.flashcall.content.Wallp) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class ItemWallpBindingImpl extends ItemWallpBinding implements com.alvano
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.isEditMode);
         super.requestRebind();
     }
     public void setHandler(@Nullable com.alvanor.flashcall.ui.common.OnWallpItemClick Handler) {
@@ -103,7 +104,7 @@ public class ItemWallpBindingImpl extends ItemWallpBinding implements com.alvano
             // arrives.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     public void setItem(@Nullable com.alvanor.flashcall.content.Wallp Item) {
@@ -111,7 +112,7 @@ public class ItemWallpBindingImpl extends ItemWallpBinding implements com.alvano
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.alvanor.flashcall.BR;
 
 /**
  * Binds one category row: the title, a "more" icon, and five item_wallp_light cards, each fed one
@@ -140,13 +141,13 @@ public class ItemWallpCategoryBindingImpl extends ItemWallpCategoryBinding imple
         boolean variableSet = true;
         // These ids match the ones passed to notifyPropertyChanged in the setters. An unknown id
         // changes nothing and returns false.
-        if (3 == variableId) {
+        if (BR.handlerCategory == variableId) {
             setHandlerCategory((com.alvanor.flashcall.ui.wallp.OnWallpCategoryClick) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.handlerItem == variableId) {
             setHandlerItem((com.alvanor.flashcall.ui.common.OnWallpItemClick) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.wallpCategory == variableId) {
             setWallpCategory((com.alvanor.flashcall.content.WallpCategory) variable);
         }
         else {
@@ -161,7 +162,7 @@ public class ItemWallpCategoryBindingImpl extends ItemWallpCategoryBinding imple
             // Only the flag is set here; the views are updated later, in executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.handlerCategory);
         super.requestRebind();
     }
     public void setHandlerItem(@Nullable com.alvanor.flashcall.ui.common.OnWallpItemClick HandlerItem) {
@@ -169,7 +170,7 @@ public class ItemWallpCategoryBindingImpl extends ItemWallpCategoryBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.handlerItem);
         super.requestRebind();
     }
     public void setWallpCategory(@Nullable com.alvanor.flashcall.content.WallpCategory WallpCategory) {
@@ -177,7 +178,7 @@ public class ItemWallpCategoryBindingImpl extends ItemWallpCategoryBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.wallpCategory);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.alvanor.flashcall.BR;
 
 /**
  * Loads the item's preview URL into the image and sends taps on the card to the handler.
@@ -69,10 +70,10 @@ public class ItemWallpLightBindingImpl extends ItemWallpLightBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((com.alvanor.flashcall.ui.common.OnWallpItemClick) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.item == variableId) {
             setItem((com.alvanor.flashcall.content.Wallp) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class ItemWallpLightBindingImpl extends ItemWallpLightBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     public void setItem(@Nullable com.alvanor.flashcall.content.Wallp Item) {
@@ -94,7 +95,7 @@ public class ItemWallpLightBindingImpl extends ItemWallpLightBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

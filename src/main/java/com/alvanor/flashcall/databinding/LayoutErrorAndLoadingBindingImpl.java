@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.alvanor.flashcall.BR;
 
 /**
  * Status 0 shows only the progress bar, status 1 shows only the error block with its button, and
@@ -79,10 +80,10 @@ public class LayoutErrorAndLoadingBindingImpl extends LayoutErrorAndLoadingBindi
         boolean variableSet = true;
         // 12 is status and 9 is listener, matching the notifyPropertyChanged calls. Any other id
         // returns false.
-        if (12 == variableId) {
+        if (BR.status == variableId) {
             setStatus((java.lang.Integer) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((com.alvanor.flashcall.ui.common.RetryListener) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class LayoutErrorAndLoadingBindingImpl extends LayoutErrorAndLoadingBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.status);
         super.requestRebind();
     }
     public void setListener(@Nullable com.alvanor.flashcall.ui.common.RetryListener Listener) {
@@ -106,7 +107,7 @@ public class LayoutErrorAndLoadingBindingImpl extends LayoutErrorAndLoadingBindi
             // clicked.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.alvanor.flashcall.BR;
 
 /**
  * Binds layout_toolbar. The back arrow calls handler.onBackPressed() and the title shows
@@ -70,10 +71,10 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding implements co
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 11: screenTitle, 2: handler
-        if (11 == variableId) {
+        if (BR.screenTitle == variableId) {
             setScreenTitle((java.lang.String) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((androidx.appcompat.app.AppCompatActivity) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.screenTitle);
         super.requestRebind();
     }
     @Override
@@ -98,7 +99,7 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding implements co
             // The back arrow reads mHandler when clicked, so no mask in executeBindings tests 0x2.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

@@ -18,7 +18,7 @@ object AlarmObjectHelper {
     fun launchRepeatingElapsedNotification(context: Context) {
         val calendar = Calendar.getInstance()
         // Start of the next full hour
-        val tmpTime = (System.currentTimeMillis() / 3_600_000 + 1).toInt() * 3_600_000L
+        val tmpTime = (System.currentTimeMillis() / AlarmManager.INTERVAL_HOUR + 1).toInt() * AlarmManager.INTERVAL_HOUR
         calendar.timeInMillis = System.currentTimeMillis()
         calendar.timeInMillis = tmpTime
 

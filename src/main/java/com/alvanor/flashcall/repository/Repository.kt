@@ -140,9 +140,9 @@ class Repository(
 
 
     var defaultThemeId: Int
-        get() = sp.getInt("_default_caller_theme", -1)
+        get() = sp.getInt(KEY_DEFAULT_CALLER_THEME, -1)
         set(value) {
-            sp.edit().putInt("_default_caller_theme", value).apply()
+            sp.edit().putInt(KEY_DEFAULT_CALLER_THEME, value).apply()
         }
 
     fun getWallps(category: Int, tag: String): Single<List<Wallp>> {
@@ -307,17 +307,17 @@ class Repository(
     }
 
     fun isCallerEnabled() : Boolean {
-        return sp.getBoolean("is_caller_enabled", true)
+        return sp.getBoolean(KEY_IS_CALLER_ENABLED, true)
     }
 
     fun setCallerEnabled(enabled: Boolean) {
-        sp.edit().putBoolean("is_caller_enabled", enabled).apply()
+        sp.edit().putBoolean(KEY_IS_CALLER_ENABLED, enabled).apply()
     }
 
     fun setAmountLaunch(value:Int){
-        sp.edit().putInt("count_install", value).apply()
+        sp.edit().putInt(KEY_AMOUNT_INSTALL, value).apply()
     }
-    fun getAmountLaunch() = sp.getInt("count_install", 0)
+    fun getAmountLaunch() = sp.getInt(KEY_AMOUNT_INSTALL, 0)
 
     private fun addDownloadToServer(id: Int) {
     }

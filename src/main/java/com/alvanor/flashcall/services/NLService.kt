@@ -109,7 +109,7 @@ class NLService : NotificationListenerService() {
     override fun onListenerDisconnected() {
         Log.i(TAG, "Listener disconnected")
         listenerConnected = false
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             requestRebind(ComponentName(this, NLService::class.java))
         }
     }
@@ -215,8 +215,8 @@ class NLService : NotificationListenerService() {
                     }
                 }
                 if (stateStr.equals(TelephonyManager.EXTRA_STATE_OFFHOOK, ignoreCase = true) || stateStr.equals(TelephonyManager.EXTRA_STATE_IDLE, ignoreCase = true)) {
-                    val i = Intent("com.toprevenueapp.launcher.BellActivity")
-                    i.putExtra("key", "ic_reject")
+                    val i = Intent(BellActivity.ACTION_CALL)
+                    i.putExtra(BellActivity.KEY, BellActivity.REJECT)
                     context.sendBroadcast(i)
                 }
             } catch (e: Exception) {

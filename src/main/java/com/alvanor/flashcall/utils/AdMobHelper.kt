@@ -146,7 +146,7 @@ class AdMobHelper(
     fun showLoadedInterAd(): Boolean {
         for (i in interStatusList.size - 1 downTo 0) {
             if (interStatusList[i] == LOADED) {
-                Yandex.reportAd("Interstitial Ad Opened")
+                Yandex.reportAd(Yandex.INTER)
                 interstitialAdList[i]!!.show()
                 return true
             }
@@ -170,7 +170,7 @@ class AdMobHelper(
                         if (isResume) {
                             isAdNeedShow = false
                             isInterShown = true
-                            Yandex.reportAd("Interstitial Ad Opened")
+                            Yandex.reportAd(Yandex.INTER)
                             interstitialAdList[i]!!.show()
                         } else
                             isAdNeedShow = true

@@ -16,6 +16,7 @@ import com.alvanor.flashcall.Delegate
 import com.alvanor.flashcall.R
 import com.alvanor.flashcall.databinding.ActivityBellBinding
 import com.alvanor.flashcall.repository.Repository
+import com.alvanor.flashcall.services.NLService
 import com.alvanor.flashcall.utils.BindingAdapter
 import com.alvanor.flashcall.utils.Yandex
 
@@ -80,8 +81,8 @@ class BellActivity : AppCompatActivity() {
     }
 
     fun accept() {
-        val intent = Intent("com.security.antivirus.NOTIFICATION_LISTENER_SERVICE")
-        intent.putExtra("command", "ic_accept")
+        val intent = Intent(NLService.ACTION_SERVICE)
+        intent.putExtra(NLService.KEY, NLService.ACCEPT)
         sendBroadcast(intent)
         finish()
     }
@@ -89,8 +90,8 @@ class BellActivity : AppCompatActivity() {
     fun reject() {
         when {
             android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O -> {
-                val intent = Intent("com.security.antivirus.NOTIFICATION_LISTENER_SERVICE")
-                intent.putExtra("command", "cancel")
+                val intent = Intent(NLService.ACTION_SERVICE)
+                intent.putExtra(NLService.KEY, NLService.CANCEL)
                 sendBroadcast(intent)
             }
             else -> telephonyService?.let { ITelephony::class.java.getMethod("endCall").invoke(it) }

@@ -19,6 +19,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd
 import com.alvanor.flashcall.Delegate
 import com.alvanor.flashcall.R
 import com.alvanor.flashcall.content.BellTheme
+import com.alvanor.flashcall.content.Status
 import com.alvanor.flashcall.databinding.FragmentBellBinding
 import com.alvanor.flashcall.repository.Repository
 import com.alvanor.flashcall.ui.bell_set.BellSetActivity
@@ -140,11 +141,11 @@ class BellFragment : Fragment(), AdMobHelper.AdCallback {
     private fun showAd() {
         if (!repository.isPremium()) {
             // Counts returns from the preview. An interstitial is tried on the 1st, 4th, 7th...
-            // return (AD_DELTA = 3). If none is shown and interStatus is not 2, the count is
+            // return (AD_DELTA = 3). If none is shown and interStatus is not FAIL, the count is
             // undone so the next return tries again.
             index++
             if (index == 1 || (index - 1) % AD_DELTA == 0) {
-                if (adHelper.showLoadedInterAd() || adHelper.getInterStatus() == 2) {
+                if (adHelper.showLoadedInterAd() || adHelper.getInterStatus() == AdMobHelper.FAIL) {
                     initInter()
                 } else {
                     index--
@@ -202,7 +203,7 @@ class BellFragment : Fragment(), AdMobHelper.AdCallback {
         // With no ads, the themes are still shown and statusLoading is set as on success.
         if (unifiedNatives.size <= 0) {
             (binding.rv?.adapter as BellThemeAdapter?)?.changeDataSet()
-            binding.model?.statusLoading?.value = 2
+            binding.model?.statusLoading?.value = Status.LOADED
             return
         }
 
@@ -213,7 +214,7 @@ class BellFragment : Fragment(), AdMobHelper.AdCallback {
             } else break
         }
         (binding.rv?.adapter as BellThemeAdapter?)?.changeDataSet()
-        binding.model?.statusLoading?.value = 2
+        binding.model?.statusLoading?.value = Status.LOADED
     }
 
     override fun onResume() {

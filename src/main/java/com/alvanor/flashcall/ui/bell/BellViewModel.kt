@@ -3,6 +3,7 @@ package com.alvanor.flashcall.ui.bell
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.alvanor.flashcall.content.BellTheme
+import com.alvanor.flashcall.content.Status
 import com.alvanor.flashcall.repository.Repository
 import com.alvanor.flashcall.ui.common.RetryListener
 import io.reactivex.disposables.CompositeDisposable
@@ -18,8 +19,8 @@ constructor(private val repository: Repository) : ViewModel(), RetryListener {
     private var bellThemesLiveData: MutableLiveData<List<BellTheme>>? = null
     private val compositeDisposable = CompositeDisposable()
 
-    // status loading: 0 - loading, 1 - error, 2 - loaded
-    var statusLoading = MutableLiveData<Int>().apply { value = 1 }
+    // status loading: LOADING, ERROR or LOADED
+    var statusLoading = MutableLiveData<Int>().apply { value = Status.ERROR }
 
     // creates the live data on first access and starts loading the bell themes
     fun getBellThemesLiveData(): MutableLiveData<List<BellTheme>> {
@@ -30,15 +31,15 @@ constructor(private val repository: Repository) : ViewModel(), RetryListener {
         return bellThemesLiveData!!
     }
 
-    // Also the RetryListener callback: sets status 0, then 2 on success or 1 on error.
+    // Also the RetryListener callback: sets LOADING, then LOADED on success or ERROR on error.
     override fun load() {
         // postValue is safe from any thread, so results can arrive off the main thread.
-        statusLoading.postValue(0)
+        statusLoading.postValue(Status.LOADING)
         val disposable = repository.getBellThemes(TAG).subscribe({ bellThemes ->
-            statusLoading.postValue(2)
+            statusLoading.postValue(Status.LOADED)
             bellThemesLiveData!!.postValue(bellThemes)
         }) { throwable ->
-            statusLoading.postValue(1)
+            statusLoading.postValue(Status.ERROR)
         }
         // Kept so that onCleared can dispose it and no result is posted after clearing.
         compositeDisposable.add(disposable)

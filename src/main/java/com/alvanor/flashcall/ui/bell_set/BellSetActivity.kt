@@ -63,7 +63,7 @@ class BellSetActivity : CommonActivity() {
                 repository.defaultThemeId = bellTheme.id
                 // Keeps the bound layout in step with the newly saved default.
                 binding.model?.defaultThemeId?.setValue(bellTheme.id)
-                startActivity(FinishSetActivity.makeIntent(this, 1, ""))
+                startActivity(FinishSetActivity.makeIntent(this, FinishSetActivity.BELL, ""))
             }
         } else {
             startActivity(Intent(this, PermActivity::class.java))

@@ -128,10 +128,10 @@ class FinishSetActivity : AppCompatActivity(), AdMobHelper.NativeCallBack, Image
         if (repository.isPremium()) {
             status.set(COMPLETE)
         } else {
-            // A value of 0 polls again every 1500 ms; any other value completes.
-            if (adHelper.getInterStatusAndShowAd() == 1) {
+            // LOADING polls again every 1500 ms; any other status completes.
+            if (adHelper.getInterStatusAndShowAd() == AdMobHelper.LOADED) {
                 status.set(COMPLETE)
-            } else if (adHelper.getInterStatusAndShowAd() == 0) {
+            } else if (adHelper.getInterStatusAndShowAd() == AdMobHelper.LOADING) {
                 handler.postDelayed({ swithUI() }, 1500)
             } else {
                 status.set(COMPLETE)

@@ -13,6 +13,7 @@ import androidx.databinding.ObservableInt
 import com.alvanor.flashcall.Delegate
 import com.alvanor.flashcall.DelegateObserver
 import com.alvanor.flashcall.R
+import com.alvanor.flashcall.content.Status
 import com.alvanor.flashcall.databinding.ActivityPermBinding
 import com.alvanor.flashcall.repository.Repository
 import com.alvanor.flashcall.utils.Utils
@@ -28,10 +29,10 @@ class PermActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivityPermBinding
     /**
-     * Starts as 2001 (everything missing) until the first checkPerm in onResume picks the real
+     * Starts as NEED_BOTH (everything missing) until the first checkPerm in onResume picks the real
      * screen type.
      */
-    private var type = ObservableInt(2001)
+    private var type = ObservableInt(Status.NEED_BOTH)
     @Inject
     lateinit var repository: Repository
 
@@ -58,8 +59,8 @@ class PermActivity : AppCompatActivity() {
         Yandex.reportScreen("Permission Screen")
     }
 
-    // Screen type: 2003 - only notification access is missing,
-    // 2002 - only runtime permissions are missing, 2001 - both are missing
+    // Screen type: NEED_NOTIFICATION - only notification access is missing,
+    // NEED_CALL - only runtime permissions are missing, NEED_BOTH - both are missing
     private fun checkPerm() {
         val isHasCall = Utils.hasPermission(this, Manifest.permission.READ_CONTACTS)
         val isHasPhoneState = Utils.hasPermission(this, Manifest.permission.READ_PHONE_STATE)
@@ -70,9 +71,9 @@ class PermActivity : AppCompatActivity() {
         if (isHasPermissionReadCalls && isHasCall && isHasPhoneState && isHasAccessToNotification) {
             Utils.startService(this, repository)
             finish()
-        } else if (isHasPermissionReadCalls && isHasCall && isHasPhoneState) type.set(2003)
-        else if (isHasAccessToNotification) type.set(2002) else type.set(
-                2001
+        } else if (isHasPermissionReadCalls && isHasCall && isHasPhoneState) type.set(Status.NEED_NOTIFICATION)
+        else if (isHasAccessToNotification) type.set(Status.NEED_CALL) else type.set(
+                Status.NEED_BOTH
         )
     }
 

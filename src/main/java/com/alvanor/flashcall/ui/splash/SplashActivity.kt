@@ -87,7 +87,7 @@ class SplashActivity : AppCompatActivity(), AdMobHelper.AdCallback, AdMobHelper.
      */
     override fun onNativeLoaded(unifiedNativeAd: UnifiedNativeAd) {
         if (isInterWasClosed) {
-            AdMobHelper.populateUnifiedNativeAdView(unifiedNativeAd, findViewById<UnifiedNativeAdView>(R.id.unav), 4)
+            AdMobHelper.populateUnifiedNativeAdView(unifiedNativeAd, findViewById<UnifiedNativeAdView>(R.id.unav), AdMobHelper.TEXT_BUTTON)
             Yandex.reportAd(Yandex.NAIVE)
             findViewById<ScrollView>(R.id.sAd).visibility = View.VISIBLE
             this.isUnifiedNativeShowed = true

@@ -3,6 +3,7 @@ package com.alvanor.flashcall.ui.wallp
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
+import com.alvanor.flashcall.content.Status
 import com.alvanor.flashcall.content.Wallp
 import com.alvanor.flashcall.content.WallpCategory
 import com.alvanor.flashcall.repository.Repository
@@ -20,7 +21,7 @@ class WallpViewModel @Inject constructor(private val repository: Repository) : V
     private val compositeDisposable: CompositeDisposable
     private var wallpCategories: MutableLiveData<MutableList<WallpCategory>>? = null
     /**
-     * Set by load(): 0 while loading, 1 on error, 2 when loaded.
+     * Set by load(): LOADING, then ERROR or LOADED.
      */
     var statusLoading: MutableLiveData<Int>
     var downloadWallp: MutableLiveData<Wallp?>
@@ -29,7 +30,7 @@ class WallpViewModel @Inject constructor(private val repository: Repository) : V
         compositeDisposable = CompositeDisposable()
         statusLoading = MutableLiveData()
         downloadWallp = MutableLiveData()
-        statusLoading.value = 0
+        statusLoading.value = Status.LOADING
     }
 
     /**
@@ -69,15 +70,15 @@ class WallpViewModel @Inject constructor(private val repository: Repository) : V
      * Relies on getWallpCategoriesLiveData having already created wallpCategories.
      */
     override fun load() {
-        statusLoading.postValue(0)
+        statusLoading.postValue(Status.LOADING)
 
         // The TAG + "2" request tag is the one onCleared cancels.
         val disposable: Disposable = repository.getWalpCategories(TAG + "2")
                 .subscribe({
-                    statusLoading.postValue(2)
+                    statusLoading.postValue(Status.LOADED)
                     wallpCategories!!.postValue(it.toMutableList())
                 }, {
-                    statusLoading.postValue(1)
+                    statusLoading.postValue(Status.ERROR)
                 })
         compositeDisposable.add(disposable)
     }

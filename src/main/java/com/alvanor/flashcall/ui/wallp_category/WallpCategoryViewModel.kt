@@ -2,6 +2,7 @@ package com.alvanor.flashcall.ui.wallp_category
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.alvanor.flashcall.content.Status
 import com.alvanor.flashcall.content.Wallp
 import com.alvanor.flashcall.content.WallpCategory
 import com.alvanor.flashcall.repository.Repository
@@ -25,7 +26,7 @@ class WallpCategoryViewModel @Inject constructor(private val repository: Reposit
     private var wallps: MutableLiveData<List<Wallp>>? = null
 
     init {
-        statusLoading.value = 0
+        statusLoading.value = Status.LOADING
     }
 
     /**
@@ -65,17 +66,16 @@ class WallpCategoryViewModel @Inject constructor(private val repository: Reposit
 
 
     override fun load() {
-        // Loading status: 0 = loading, 1 = error, 2 = loaded
-        statusLoading.postValue(0)
+        statusLoading.postValue(Status.LOADING)
 
         val disposable = repository.getWallps(wallpCategory.value!!.id, TAG)
             .subscribe({
-                statusLoading.postValue(2)
+                statusLoading.postValue(Status.LOADED)
                 // load() only runs after the getter has created wallps, so the !! holds on that
                 // path.
                 wallps!!.postValue(it)
             }, {
-                statusLoading.postValue(1)
+                statusLoading.postValue(Status.ERROR)
             })
 
         compositeDisposable.add(disposable)

@@ -15,6 +15,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd
 import com.alvanor.flashcall.Delegate
 import com.alvanor.flashcall.DelegateObserver
 import com.alvanor.flashcall.R
+import com.alvanor.flashcall.content.Status
 import com.alvanor.flashcall.content.Wallp
 import com.alvanor.flashcall.databinding.ActivityPreviewWallpBinding
 import com.alvanor.flashcall.repository.Repository
@@ -90,7 +91,7 @@ class WallpPreviewActivity : CommonActivity(), RewardDialog.OnDialogListener,
             it?.let { updateUserInterface() }
         })
         binding.model?.status?.observe(this, Observer {
-            if (it == 1) {
+            if (it == Status.ERROR) {
                 Toast.makeText(this, R.string.bell_set_error, Toast.LENGTH_LONG).show();
                 // Reset to -1 so the error toast shows once per failure and not again on
                 // re-observe.
@@ -176,7 +177,7 @@ class WallpPreviewActivity : CommonActivity(), RewardDialog.OnDialogListener,
             else launchFinish()
             isSetClick = false
         } else {
-            // Status goes to 0, then to 2 or 1 through the observers.
+            // Status goes to LOADING, then to LOADED or ERROR through the observers.
             binding.model?.download()
         }
     }
@@ -186,7 +187,7 @@ class WallpPreviewActivity : CommonActivity(), RewardDialog.OnDialogListener,
     }
 
     override fun onNativeLoaded(unifiedNativeAd: UnifiedNativeAd) {
-        AdMobHelper.populateUnifiedNativeAdView(unifiedNativeAd, binding.unav, 5)
+        AdMobHelper.populateUnifiedNativeAdView(unifiedNativeAd, binding.unav, AdMobHelper.NO_IMAGE_AND_DESC)
     }
 
     override fun onRewarded() {
@@ -204,7 +205,7 @@ class WallpPreviewActivity : CommonActivity(), RewardDialog.OnDialogListener,
     }
 
     private fun launchFinish() {
-        startActivity(FinishSetActivity.makeIntent(this, 2, wallp.fileName))
+        startActivity(FinishSetActivity.makeIntent(this, FinishSetActivity.IMAGE, wallp.fileName))
         finish()
     }
 

@@ -2,6 +2,7 @@ package com.alvanor.flashcall.ui.wallp_preview
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.alvanor.flashcall.content.Status
 import com.alvanor.flashcall.content.Wallp
 import com.alvanor.flashcall.repository.Repository
 import com.alvanor.flashcall.ui.callbacks.DownloadWallpCallback
@@ -13,7 +14,7 @@ class WallpPreviewViewModel @Inject constructor(private val repository: Reposito
     var status = MutableLiveData<Int>()
 
     init {
-        // -1 means idle, so the observer's failure check (1) does not fire at start.
+        // -1 means idle, so the observer's failure check (ERROR) does not fire at start.
         status.value = -1
     }
 
@@ -35,14 +36,14 @@ class WallpPreviewViewModel @Inject constructor(private val repository: Reposito
     }
 
     fun download() {
-        // Status codes: 0 downloading, 2 file ready, 1 failed (negative progress).
-        status.value = 0
+        // LOADING while downloading, LOADED when the file is ready, ERROR on failure (negative progress).
+        status.value = Status.LOADING
         repository.download(wallp.value!!, object: DownloadWallpCallback {
             override fun update(wallp: Wallp) {
                 if(!wallp.fileName.isNullOrEmpty()) {
-                    status.value = 2
+                    status.value = Status.LOADED
                 } else if (wallp.progress < 0) {
-                    status.value = 1
+                    status.value = Status.ERROR
                 }
                 this@WallpPreviewViewModel.wallp.postValue(wallp)
             }

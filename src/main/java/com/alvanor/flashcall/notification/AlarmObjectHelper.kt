@@ -7,7 +7,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 
-import java.util.Calendar
 
 object AlarmObjectHelper {
     private var alarmManagerElapsed: AlarmManager? = null
@@ -16,11 +15,8 @@ object AlarmObjectHelper {
     var ALARM_TYPE_ELAPSED = 101
 
     fun launchRepeatingElapsedNotification(context: Context) {
-        val calendar = Calendar.getInstance()
         // Start of the next full hour
-        val tmpTime = (System.currentTimeMillis() / AlarmManager.INTERVAL_HOUR + 1).toInt() * AlarmManager.INTERVAL_HOUR
-        calendar.timeInMillis = System.currentTimeMillis()
-        calendar.timeInMillis = tmpTime
+        val nextHour = (System.currentTimeMillis() / AlarmManager.INTERVAL_HOUR + 1).toInt() * AlarmManager.INTERVAL_HOUR
 
         val alarmIntent = Intent(context, AlarmReceiver::class.java)
         // The same request code with FLAG_UPDATE_CURRENT reuses one PendingIntent, so repeated
@@ -34,7 +30,7 @@ object AlarmObjectHelper {
         // Wall-clock alarm that wakes the device, then repeats hourly.
         alarmManagerElapsed!!.setRepeating(
             AlarmManager.RTC_WAKEUP,
-            calendar.timeInMillis,
+            nextHour,
             AlarmManager.INTERVAL_HOUR,
             alarmIntentElapsed
         )

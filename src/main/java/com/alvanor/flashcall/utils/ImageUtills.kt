@@ -20,7 +20,7 @@ object ImageUtills {
     fun loadImage(imageView: ImageView, url: String?) {
         Glide.with(imageView)
             .load(url)
-            .into(imageView);
+            .into(imageView)
     }
 
     fun loadImageAndSetAsWallpaper(context: Context, fileName: String, target: Target) {

@@ -42,11 +42,11 @@ class BellActivity : AppCompatActivity() {
         (applicationContext as Delegate).component.inject(this)
         super.onCreate(savedInstanceState)
         binding =
-            DataBindingUtil.setContentView(this, R.layout.activity_bell) as ActivityBellBinding
+            DataBindingUtil.setContentView(this, R.layout.activity_bell)
         if (repository.currentCallBellTheme == null || repository.currentCallUserContact == null) {
             finish()
         } else {
-            binding.lifecycleOwner = this@BellActivity
+            binding.lifecycleOwner = this
             binding.handler = this
             binding.bellTheme = repository.currentCallBellTheme!!
             binding.userContact = repository.currentCallUserContact!!
@@ -89,7 +89,7 @@ class BellActivity : AppCompatActivity() {
 
     fun reject() {
         when {
-            android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O -> {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> {
                 val intent = Intent(NLService.ACTION_SERVICE)
                 intent.putExtra(NLService.KEY, NLService.CANCEL)
                 sendBroadcast(intent)

@@ -148,7 +148,7 @@ class FinishSetActivity : AppCompatActivity(), AdMobHelper.NativeCallBack, Image
         if (nativeAd != null) {
             AdMobHelper.populateUnifiedNativeAdView(nativeAd!!, binding.unav as UnifiedNativeAdView)
             Yandex.reportAd(Yandex.NAIVE)
-            binding.rAd.setVisibility(View.VISIBLE)
+            binding.rAd.visibility = View.VISIBLE
         }
     }
 

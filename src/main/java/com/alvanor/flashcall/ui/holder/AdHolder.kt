@@ -32,8 +32,7 @@ class AdHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         if (nativeAd.icon == null) {
             iconView.visibility = View.GONE
         } else {
-            val icon = nativeAd.icon
-            iconView.setImageDrawable(icon!!.drawable)
+            iconView.setImageDrawable(nativeAd.icon.drawable)
             iconView.visibility = View.VISIBLE
         }
     }

@@ -99,7 +99,7 @@ class RewardDialog : DialogFragment(), AdMobHelper.RewardCallback{
             )
         }
         mContext = context
-        listener = (context as OnDialogListener?)
+        listener = context
     }
 
     /**

@@ -59,9 +59,6 @@ class SettFragment
     // Invoked from the layout through the handler binding; it saves whatever state the switch
     // shows at the time of the call.
     fun switchCaller() {
-        if (binding.switchCaller.isChecked) {
-        } else {
-        }
         repository.setCallerEnabled(binding.switchCaller.isChecked)
     }
 

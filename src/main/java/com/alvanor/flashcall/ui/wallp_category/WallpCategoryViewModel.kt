@@ -15,14 +15,11 @@ class WallpCategoryViewModel @Inject constructor(private val repository: Reposit
     ViewModel(), RetryListener {
     private val TAG: String = WallpCategoryViewModel::class.java.simpleName
 
-    /**
-     * Generics are erased, so this cast only relabels the same LiveData object.
-     */
-    var wallpCategory: MutableLiveData<WallpCategory> = MutableLiveData<Any>() as MutableLiveData<WallpCategory>
+    var wallpCategory: MutableLiveData<WallpCategory> = MutableLiveData()
     private val compositeDisposable = CompositeDisposable()
 
-    var statusLoading: MutableLiveData<Int> = MutableLiveData<Any>() as MutableLiveData<Int>
-    var downloadWallp: MutableLiveData<Wallp> = MutableLiveData<Any>() as MutableLiveData<Wallp>
+    var statusLoading: MutableLiveData<Int> = MutableLiveData()
+    var downloadWallp: MutableLiveData<Wallp> = MutableLiveData()
     private var wallps: MutableLiveData<List<Wallp>>? = null
 
     init {
@@ -36,7 +33,7 @@ class WallpCategoryViewModel @Inject constructor(private val repository: Reposit
     val wallpsLiveData: MutableLiveData<List<Wallp>>
         get() {
             if (wallps == null) {
-                wallps = MutableLiveData<Any>() as MutableLiveData<List<Wallp>>
+                wallps = MutableLiveData()
                 load()
             }
             return wallps!!

@@ -92,7 +92,7 @@ class WallpPreviewActivity : CommonActivity(), RewardDialog.OnDialogListener,
         })
         binding.model?.status?.observe(this, Observer {
             if (it == Status.ERROR) {
-                Toast.makeText(this, R.string.bell_set_error, Toast.LENGTH_LONG).show();
+                Toast.makeText(this, R.string.bell_set_error, Toast.LENGTH_LONG).show()
                 // Reset to -1 so the error toast shows once per failure and not again on
                 // re-observe.
                 binding.model?.status?.value = -1
@@ -135,7 +135,7 @@ class WallpPreviewActivity : CommonActivity(), RewardDialog.OnDialogListener,
             prefs.edit().putString("url", wallp.fileName).apply()
             startActivityForResult(intent, RC_SET_WALLPAPER)
         } catch (e: Exception) {
-            Toast.makeText(this, R.string.bell_set_error, Toast.LENGTH_LONG).show();
+            Toast.makeText(this, R.string.bell_set_error, Toast.LENGTH_LONG).show()
         }
     }
 
@@ -194,14 +194,14 @@ class WallpPreviewActivity : CommonActivity(), RewardDialog.OnDialogListener,
         // The unlock is saved by id first, so it outlasts this screen; then the button state
         // updates.
         repository.addScreenSaverUnlock(wallp.id)
-        Toast.makeText(this, R.string.reward_reward, Toast.LENGTH_LONG).show();
+        Toast.makeText(this, R.string.reward_reward, Toast.LENGTH_LONG).show()
         binding.model?.isUnlocked()?.let {
             it.value = true
         }
     }
 
     override fun showError() {
-        Toast.makeText(this, R.string.reward_error, Toast.LENGTH_LONG).show();
+        Toast.makeText(this, R.string.reward_error, Toast.LENGTH_LONG).show()
     }
 
     private fun launchFinish() {

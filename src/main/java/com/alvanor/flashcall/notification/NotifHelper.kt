@@ -53,9 +53,9 @@ object NotifHelper {
             val name: CharSequence = context.getString(R.string.channel_name)
             val description = context.getString(R.string.channel_description)
             val importance = NotificationManager.IMPORTANCE_DEFAULT
-            val mChannel = NotificationChannel(CHANNEL_ID, name, importance)
-            mChannel.description = description
-            notificationManager?.createNotificationChannel(mChannel)
+            val channel = NotificationChannel(CHANNEL_ID, name, importance)
+            channel.description = description
+            notificationManager?.createNotificationChannel(channel)
         }
         // The fixed id 3 makes each call replace the previous notification instead of stacking.
         // The !! throws if the service is null.

@@ -34,7 +34,7 @@ class NLService : NotificationListenerService() {
     @Inject
     lateinit var keyStorage: Repository
 
-    private var nlservicereciver: NLServiceReceiver? = null
+    private var nlServiceReceiver: NLServiceReceiver? = null
 
     private var acceptIntent: PendingIntent? = null
 
@@ -70,15 +70,15 @@ class NLService : NotificationListenerService() {
         super.onCreate()
 
         Log.i(TAG, "onCreate")
-        nlservicereciver = NLServiceReceiver()
-        val filter1 = IntentFilter()
+        nlServiceReceiver = NLServiceReceiver()
+        val commandFilter = IntentFilter()
 
-        filter1.addAction(ACTION_SERVICE)
+        commandFilter.addAction(ACTION_SERVICE)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(nlservicereciver, filter1, Context.RECEIVER_NOT_EXPORTED)
+            registerReceiver(nlServiceReceiver, commandFilter, Context.RECEIVER_NOT_EXPORTED)
         } else {
             // Before API 33 a signature permission keeps other apps from sending these commands
-            registerReceiver(nlservicereciver, filter1, "$packageName.DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null)
+            registerReceiver(nlServiceReceiver, commandFilter, "$packageName.DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null)
         }
 
         val filter = IntentFilter()
@@ -92,9 +92,9 @@ class NLService : NotificationListenerService() {
     fun loadLiveScreen(number: String) {
         compositeDisposable.add(repository.getBellTheme(number)
                 .subscribe({ bellTheme ->
-                    val intent1 = Intent(this, BellActivity::class.java)
-                    intent1.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-                    startActivity(intent1)
+                    val intent = Intent(this, BellActivity::class.java)
+                    intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                    startActivity(intent)
                 }, { Log.e(TAG, "No call screen: the theme or the caller could not be read", it) }))
     }
 
@@ -102,7 +102,7 @@ class NLService : NotificationListenerService() {
         super.onDestroy()
         Log.i(TAG, "onDestroy")
         compositeDisposable.dispose()
-        unregisterReceiver(nlservicereciver)
+        unregisterReceiver(nlServiceReceiver)
         unregisterReceiver(receiver)
     }
 

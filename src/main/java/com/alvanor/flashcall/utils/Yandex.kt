@@ -6,7 +6,7 @@ val INTERSTITIAL = "interstitial"
 val REWARD = "reward"
 
 object Yandex{
-    val NAIVE = "Native Ad Opened"
+    val NATIVE = "Native Ad Opened"
     val INTER = "Interstitial Ad Opened"
 
     fun reportScreen(screen:String){

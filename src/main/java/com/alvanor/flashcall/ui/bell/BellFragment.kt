@@ -154,13 +154,13 @@ class BellFragment : Fragment(), AdMobHelper.AdCallback {
         }
     }
 
-    private fun initNative(i: Int, number: Int) {
+    private fun initNative(adId: Int, number: Int) {
         if (!repository.isPremium()) {
             if (adRequest == null) {
                 adRequest = AdMobHelper.makeAdRequest()
             }
             // number is this loader's slot, 0 to 2, in listAdLoader.
-            listAdLoader[number] = AdLoader.Builder(context, getString(i))
+            listAdLoader[number] = AdLoader.Builder(context, getString(adId))
                 .forUnifiedNativeAd {
                     unifiedNatives.add(it)
                     if (checkCanInsert()) {

@@ -65,8 +65,8 @@ class FinishSetActivity : AppCompatActivity(), AdMobHelper.NativeCallBack, Image
             initAd()
         }
 
-        // The status stays LOADING for at least 1500 ms before swithUI can mark it COMPLETE.
-        handler.postDelayed({ swithUI() }, 1500)
+        // The status stays LOADING for at least 1500 ms before switchUI can mark it COMPLETE.
+        handler.postDelayed({ switchUI() }, 1500)
 
         // target is also kept in a field and on the root view tag; Picasso holds Target weakly, so
         // an unreferenced target could be collected before the load finishes.
@@ -124,7 +124,7 @@ class FinishSetActivity : AppCompatActivity(), AdMobHelper.NativeCallBack, Image
         }
     }
 
-    private fun swithUI() {
+    private fun switchUI() {
         if (repository.isPremium()) {
             status.set(COMPLETE)
         } else {
@@ -132,7 +132,7 @@ class FinishSetActivity : AppCompatActivity(), AdMobHelper.NativeCallBack, Image
             if (adHelper.getInterStatusAndShowAd() == AdMobHelper.LOADED) {
                 status.set(COMPLETE)
             } else if (adHelper.getInterStatusAndShowAd() == AdMobHelper.LOADING) {
-                handler.postDelayed({ swithUI() }, 1500)
+                handler.postDelayed({ switchUI() }, 1500)
             } else {
                 status.set(COMPLETE)
             }
@@ -147,7 +147,7 @@ class FinishSetActivity : AppCompatActivity(), AdMobHelper.NativeCallBack, Image
 
         if (nativeAd != null) {
             AdMobHelper.populateUnifiedNativeAdView(nativeAd!!, binding.unav as UnifiedNativeAdView)
-            Yandex.reportAd(Yandex.NAIVE)
+            Yandex.reportAd(Yandex.NATIVE)
             binding.rAd.visibility = View.VISIBLE
         }
     }

@@ -87,7 +87,7 @@ class LastDialog() : DialogFragment(), AdMobHelper.NativeCallBack {
             // rAd stays hidden unless an ad arrives.
             binding.rAd.visibility = View.VISIBLE
             binding.rAd.addView(ad)
-            Yandex.reportAd(Yandex.NAIVE)
+            Yandex.reportAd(Yandex.NATIVE)
         }
     }
 

@@ -62,16 +62,16 @@ class PermActivity : AppCompatActivity() {
     // Screen type: NEED_NOTIFICATION - only notification access is missing,
     // NEED_CALL - only runtime permissions are missing, NEED_BOTH - both are missing
     private fun checkPerm() {
-        val isHasCall = Utils.hasPermission(this, Manifest.permission.READ_CONTACTS)
+        val isHasReadContacts = Utils.hasPermission(this, Manifest.permission.READ_CONTACTS)
         val isHasPhoneState = Utils.hasPermission(this, Manifest.permission.READ_PHONE_STATE)
-        val isHasPermissionReadCalls = Utils.hasPermission(this, Manifest.permission.CALL_PHONE)
+        val isHasCallPhone = Utils.hasPermission(this, Manifest.permission.CALL_PHONE)
         val isHasAccessToNotification = Utils.isHasAccessToNotification(this)
         // The service starts only when all three runtime permissions and notification access are
         // held.
-        if (isHasPermissionReadCalls && isHasCall && isHasPhoneState && isHasAccessToNotification) {
+        if (isHasCallPhone && isHasReadContacts && isHasPhoneState && isHasAccessToNotification) {
             Utils.startService(this, repository)
             finish()
-        } else if (isHasPermissionReadCalls && isHasCall && isHasPhoneState) type.set(Status.NEED_NOTIFICATION)
+        } else if (isHasCallPhone && isHasReadContacts && isHasPhoneState) type.set(Status.NEED_NOTIFICATION)
         else if (isHasAccessToNotification) type.set(Status.NEED_CALL) else type.set(
                 Status.NEED_BOTH
         )

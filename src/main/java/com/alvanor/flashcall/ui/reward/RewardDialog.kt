@@ -95,7 +95,7 @@ class RewardDialog : DialogFragment(), AdMobHelper.RewardCallback{
         // The host activity must implement OnDialogListener; any other host makes attaching throw.
         if (context !is OnDialogListener) {
             throw RuntimeException(
-                "$context must implement OnLastDialogListener"
+                "$context must implement OnDialogListener"
             )
         }
         mContext = context

@@ -25,7 +25,7 @@ class SplashActivity : AppCompatActivity(), AdMobHelper.AdCallback, AdMobHelper.
 
     companion object {
         const val TIMER_TIME: Long = 6000
-        const val TIMER_INTERVAl: Long = 1000
+        const val TIMER_INTERVAL: Long = 1000
     }
 
     private var adHelper: AdMobHelper = AdMobHelper(true)
@@ -88,7 +88,7 @@ class SplashActivity : AppCompatActivity(), AdMobHelper.AdCallback, AdMobHelper.
     override fun onNativeLoaded(unifiedNativeAd: UnifiedNativeAd) {
         if (isInterWasClosed) {
             AdMobHelper.populateUnifiedNativeAdView(unifiedNativeAd, findViewById<UnifiedNativeAdView>(R.id.unav), AdMobHelper.TEXT_BUTTON)
-            Yandex.reportAd(Yandex.NAIVE)
+            Yandex.reportAd(Yandex.NATIVE)
             findViewById<ScrollView>(R.id.sAd).visibility = View.VISIBLE
             this.isUnifiedNativeShowed = true
         } else {

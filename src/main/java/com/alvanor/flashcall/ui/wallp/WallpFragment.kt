@@ -96,7 +96,7 @@ class WallpFragment : Fragment(), AdMobHelper.AdCallback, OnWallpItemClick, OnWa
                     // Set before launching so later emissions cannot open a second preview;
                     // onWallpClick resets it.
                     isNextLaunched = true
-                    startActivityForResult(WallpPreviewActivity.makeIntent(activity!!, wallp), RC_SCREEN_SVER)
+                    startActivityForResult(WallpPreviewActivity.makeIntent(activity!!, wallp), RC_SCREEN_SAVER)
                 }
             }
         })
@@ -118,7 +118,7 @@ class WallpFragment : Fragment(), AdMobHelper.AdCallback, OnWallpItemClick, OnWa
             if (!TextUtils.isEmpty(fileName) && path.exists() && path.canRead()) {
                 wallp.fileName = fileName
 
-                startActivityForResult(WallpPreviewActivity.makeIntent(activity!!, wallp), RC_SCREEN_SVER)
+                startActivityForResult(WallpPreviewActivity.makeIntent(activity!!, wallp), RC_SCREEN_SAVER)
             } else {
                 // The preview opens from the downloadWallp observer once the download reports a
                 // fileName.
@@ -127,7 +127,7 @@ class WallpFragment : Fragment(), AdMobHelper.AdCallback, OnWallpItemClick, OnWa
                 binding.model?.setDownload(wallp)
             }
         } else {
-            startActivityForResult(WallpPreviewActivity.makeIntent(activity!!, wallp), RC_SCREEN_SVER)
+            startActivityForResult(WallpPreviewActivity.makeIntent(activity!!, wallp), RC_SCREEN_SAVER)
         }
     }
 
@@ -154,6 +154,6 @@ class WallpFragment : Fragment(), AdMobHelper.AdCallback, OnWallpItemClick, OnWa
 
     companion object {
         val TAG: String = WallpFragment::class.java.simpleName
-        const val RC_SCREEN_SVER = 2
+        const val RC_SCREEN_SAVER = 2
     }
 }

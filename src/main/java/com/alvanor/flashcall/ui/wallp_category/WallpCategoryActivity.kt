@@ -84,7 +84,7 @@ class WallpCategoryActivity : CommonActivity(), AdMobHelper.AdCallback, OnWallpI
                     isNextLaunched = true
                     startActivityForResult(
                         WallpPreviewActivity.makeIntent(this@WallpCategoryActivity, wallp),
-                        RC_SCREEN_SVER
+                        RC_SCREEN_SAVER
                     )
                 }
 
@@ -117,7 +117,7 @@ class WallpCategoryActivity : CommonActivity(), AdMobHelper.AdCallback, OnWallpI
                 wallp.fileName = fileName
                 startActivityForResult(
                     WallpPreviewActivity.makeIntent(this, wallp),
-                    RC_SCREEN_SVER
+                    RC_SCREEN_SAVER
                 )
             } else {
                 // An empty fileName keeps the observer from opening the preview until the download
@@ -129,7 +129,7 @@ class WallpCategoryActivity : CommonActivity(), AdMobHelper.AdCallback, OnWallpI
         } else {
             startActivityForResult(
                 WallpPreviewActivity.makeIntent(this, wallp),
-                RC_SCREEN_SVER
+                RC_SCREEN_SAVER
             )
         }
     }
@@ -148,7 +148,7 @@ class WallpCategoryActivity : CommonActivity(), AdMobHelper.AdCallback, OnWallpI
         /**
          * Request code for preview launches from this screen.
          */
-        const val RC_SCREEN_SVER = 2
+        const val RC_SCREEN_SAVER = 2
 
 
         fun makeIntent(

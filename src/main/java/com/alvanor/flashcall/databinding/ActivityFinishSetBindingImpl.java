@@ -222,11 +222,11 @@ public class ActivityFinishSetBindingImpl extends ActivityFinishSetBinding imple
         java.lang.String typeMboundView5AndroidStringFinishSetCallDescTypeInt1MboundView5AndroidStringFinishSetWallpaperDesc = null;
         boolean typeInt1 = false;
         android.graphics.drawable.Drawable typeInt1MboundView2AndroidDrawableIcPhoneMboundView2AndroidDrawableIcWallp = null;
-        int ivMenuVisibility = 0;
-        java.lang.String typeInt1MboundView10AndroidStringFinishSetCallDescMboundView10AndroidStringFinishSetWallpaperDesc = null;
-        int ivWallVisibility = 0;
-        boolean statusEqualsOne = false;
         int adVisibility = 0;
+        java.lang.String typeInt1MboundView10AndroidStringFinishSetCallDescMboundView10AndroidStringFinishSetWallpaperDesc = null;
+        int completeVisibility = 0;
+        boolean statusEqualsOne = false;
+        int loadingVisibility = 0;
         int ivPhoneVisibility = 0;
 
         int statusInt = 0;
@@ -266,9 +266,9 @@ public class ActivityFinishSetBindingImpl extends ActivityFinishSetBinding imple
                         dirtyFlags |= 0x10L;
                 }
             }
-            adVisibility = ((statusEqualsOne) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-            ivMenuVisibility = ((statusEqualsThree) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-            ivWallVisibility = ((statusEqualsTwo) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+            loadingVisibility = ((statusEqualsOne) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+            adVisibility = ((statusEqualsThree) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+            completeVisibility = ((statusEqualsTwo) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0xaL) != 0) {
                 // A null type counts as "not 1", so the wallpaper texts and ic_wallp are shown and
@@ -314,9 +314,9 @@ public class ActivityFinishSetBindingImpl extends ActivityFinishSetBinding imple
                     ivPhoneVisibility = ((typeInt1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 }
         if ((dirtyFlags & 0x9L) != 0) {
-            this.mboundView1.setVisibility(adVisibility);
-            this.mboundView3.setVisibility(ivWallVisibility);
-            this.mboundView8.setVisibility(ivMenuVisibility);
+            this.mboundView1.setVisibility(loadingVisibility);
+            this.mboundView3.setVisibility(completeVisibility);
+            this.mboundView8.setVisibility(adVisibility);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, typeInt1MboundView10AndroidStringFinishSetCallDescMboundView10AndroidStringFinishSetWallpaperDesc);

@@ -199,7 +199,7 @@ public class ActivityGeneralBindingImpl extends ActivityGeneralBinding implement
         androidx.lifecycle.MutableLiveData<java.lang.String> modelScreenTitle = null;
         java.lang.String modelScreenTitleGetValue = null;
         boolean modelIsPremiumGetValue = false;
-        boolean currentScreeanInt0 = false;
+        boolean currentScreenInt0 = false;
         java.lang.Integer modelCurrentScreenValue = null;
         int ivNoAdVis = 0;
         int mboundView1VISIBLEMboundView1GONE = 0;
@@ -222,20 +222,20 @@ public class ActivityGeneralBindingImpl extends ActivityGeneralBinding implement
                 // safeUnbox turns a null value into 0. Example: a model with no current screen set
                 // is shown as screen 0, with the title hidden and mboundView3 visible.
                 currentInt = androidx.databinding.ViewDataBinding.safeUnbox(modelCurrentScreenValue);
-                currentScreeanInt0 = currentInt == 0;
+                currentScreenInt0 = currentInt == 0;
                 if((dirtyFlags & 0x51L) != 0) {
-                        dirtyFlags |= currentScreeanInt0 ? 0x400L : 0x200L;
+                        dirtyFlags |= currentScreenInt0 ? 0x400L : 0x200L;
                 }
                 if((dirtyFlags & 0x51L) != 0) {
-                        dirtyFlags |= currentScreeanInt0 ? 0x100L : 0x80L;
+                        dirtyFlags |= currentScreenInt0 ? 0x100L : 0x80L;
                 }
                 if((dirtyFlags & 0x51L) != 0) {
-                        dirtyFlags |= !currentScreeanInt0 ? 0x4000L : 0x2000L;
+                        dirtyFlags |= !currentScreenInt0 ? 0x4000L : 0x2000L;
                 }
                 // the title and the button on mboundView4 are hidden on the first screen, mboundView3 everywhere else
-                mboundView1VISIBLEMboundView1GONE = ((currentScreeanInt0) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
-                mboundView4VISIBLEMboundView4GONE = ((currentScreeanInt0) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
-                mboundView3VISIBLEMboundView3GONE = ((!currentScreeanInt0) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                mboundView1VISIBLEMboundView1GONE = ((currentScreenInt0) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                mboundView4VISIBLEMboundView4GONE = ((currentScreenInt0) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                mboundView3VISIBLEMboundView3GONE = ((!currentScreenInt0) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
             if ((dirtyFlags & 0x52L) != 0) {
                 if (model != null) {

@@ -82,7 +82,7 @@ class NLService : NotificationListenerService() {
         }
 
         val filter = IntentFilter()
-        filter.addAction("android.intent.action.PHONE_STATE")
+        filter.addAction(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
         registerReceiver(receiver, filter)
 
         packageManagerI = packageManager

@@ -74,7 +74,7 @@ object Utils {
                 ContactsContract.PhoneLookup.DISPLAY_NAME
             )
         val cursor: Cursor? =
-            context.getContentResolver().query(uri, projection, null, null, null)
+            context.contentResolver.query(uri, projection, null, null, null)
         var inputStream: InputStream? = null
         try {
             if (cursor != null) {
